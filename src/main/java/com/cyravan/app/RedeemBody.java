@@ -1,0 +1,138 @@
+package com.cyravan.app;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.ClickHandler;
+import unnamed.GeneratedDescriptor;
+import unnamed.ObjectEquality;
+import unnamed.SerializerMarker;
+import unnamed.SerializerWithChildren;
+import unnamed.SizeKt;
+import unnamed.StringFormat;
+import unnamed.StringValueSerializer;
+import unnamed.StructureDecoder;
+import unnamed.StructureEncoder;
+import unnamed.UnknownElementException;
+
+/**
+ * Request body holding a single required code.
+ */
+public final class RedeemBody {
+    public static final RedeemBodyCompanion Companion = new RedeemBodyCompanion();
+    public final String code;
+
+    /**
+     * Direct constructor used when building a body. It performs no presence check.
+     */
+    public RedeemBody(String code) {
+        this.code = code;
+    }
+
+    /**
+     * Decoding path. seenMask must have bit 0 set, or throwMissingFields throws.
+     */
+    public RedeemBody(int seenMask, String code) {
+        if (1 != (seenMask & 1)) {
+            SizeKt.throwMissingFields(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.code = code;
+    }
+
+    @Override
+    public final boolean equals(Object value) {
+        if (this == value) {
+            return true;
+        }
+        if (!(value instanceof RedeemBody)) {
+            return false;
+        }
+        RedeemBody that = (RedeemBody) value;
+        if (!ObjectEquality.areEqual(this.code, that.code)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null code throws here.
+        return this.code.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringFormat.wrap("RedeemBody(code=", this.code, ")");
+    }
+
+    @SerializerMarker
+    public static final class $serializer implements SerializerWithChildren {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            GeneratedDescriptor builder = new GeneratedDescriptor("com.cyravan.app.RedeemBody", INSTANCE, 1);
+            builder.addElement("code", false);
+            descriptor = builder;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{StringValueSerializer.INSTANCE};
+        }
+
+        @Override
+        public final RedeemBody deserialize(Decoder decoder) {
+            SerialDescriptor descriptor = $serializer.descriptor;
+            StructureDecoder input = decoder.beginStructure(descriptor);
+            String code = null;
+            boolean reading = true;
+            int seenMask = 0;
+            while (reading) {
+                int index = input.decodeElementIndex(descriptor);
+                if (index != -1) {
+                    if (index != 0) {
+                        throw new UnknownElementException(index);
+                    }
+                    code = input.decodeStringElement(descriptor, 0);
+                    // Plain assignment is enough because code is the only element.
+                    seenMask = 1;
+                    continue;
+                }
+                reading = false;
+            }
+            input.endStructure(descriptor);
+            return new RedeemBody(seenMask, code);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, RedeemBody body) {
+            SerialDescriptor descriptor = $serializer.descriptor;
+            StructureEncoder output = encoder.beginStructure(descriptor);
+            // code is always written, even when empty.
+            output.encodeStringElement(descriptor, 0, body.code);
+            output.endStructure(descriptor);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return ClickHandler.EMPTY_SERIALIZERS;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (RedeemBody) value);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * MediaFormatFetcher catches this as ContentMissingException and reports it as "not_found".
+ */
+public final class ApiException extends ContentMissingException {
+    public ApiException(String str) {
+        super(str);
+    }
+}

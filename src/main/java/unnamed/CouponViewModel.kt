@@ -1,0 +1,126 @@
+package unnamed
+
+import android.content.Context
+
+import com.cyravan.app.AppConfig
+import com.cyravan.app.PlusLicense
+import com.cyravan.app.PlusStatus
+import com.cyravan.app.RedeemBody
+
+import java.util.Locale
+import java.util.regex.Pattern
+
+class CouponViewModel : uv1() {
+
+    @JvmField
+    val uiState = s10.E(IdleState)
+
+    @JvmField
+    val appConfig = s10.E((AppConfig()))
+
+    @JvmField
+    val isPlusActive = s10.E(PlusStore.savedCode != null)
+
+    @JvmField
+    val couponError = s10.E<String?>(null)
+
+    @JvmField
+    var pendingJob: of1? = null
+
+    @JvmField
+    val mutex = qe1()
+
+    init {
+        fu1.q(fu1.n(this), null, d(this, null, 13.toByte()), 3)
+
+        PlusStore.savedCode?.let { expDate ->
+            fu1.q(fu1.n(this), null, f(expDate, this, null, 8.toByte()), 3)
+        }
+    }
+
+    /**
+     * A parsed link cancels any earlier pending job first, so only the newest link's result
+     * reaches uiState. An unparseable link leaves the running job alone.
+     */
+    fun handleDeepLink(xgg: String) {
+        UrlUtils.parseUrl(xgg)?.let {
+            pendingJob?.a(null)
+            uiState.value = LoadingState
+
+            pendingJob = fu1.q(
+                fu1.n(this),
+                null,
+                su(this, it, null, 3.toByte()),
+                3
+            )
+        } ?: run {
+            uiState.value = ErrorState("invalid_url")
+        }
+    }
+
+    /*
+    Removes whitespace from the pasted text and upper-cases it, then treats it either as an
+    existing license key (checked against the status endpoint) or as a coupon to redeem.
+
+    Returns null on success, otherwise an error code.
+     */
+    suspend fun redeemCoupon(context: Context, couponCode: String): String? {
+        val builder = StringBuilder()
+        for (i in 0 until couponCode.length) {
+            val c = couponCode[i]
+            if (!f4.r(c)) {
+                builder.append(c)
+            }
+        }
+        // Locale.ROOT keeps the upper-casing the same on every device locale, for example under
+        // Turkish casing rules.
+        val sanitizedCoupon = xg1.X(64, builder.toString().uppercase(Locale.ROOT))
+
+        try {
+            return when {
+                (CouponPatterns.licenseKey.f as Pattern).matcher(sanitizedCoupon).matches() -> {
+                    val status = fu1.L(
+                        kq.g,
+                        io("/v1/plus/status", null, ww0(4.toByte()), sanitizedCoupon, null, 2.toByte())
+                    ) as PlusStatus
+
+                    // An inactive key is not saved and gives the same code as an unknown coupon.
+                    if (status.active) {
+                        PlusStore.saveCode(context, sanitizedCoupon)
+                        isPlusActive.value = true
+                        couponError.value = status.detail
+                        null
+                    } else {
+                        "invalid_coupon"
+                    }
+                }
+                (CouponPatterns.coupon.f as Pattern).matcher(sanitizedCoupon).matches() -> {
+                    val body = PlusStore.json.b(
+                        RedeemBody.Companion.serializer(),
+                        RedeemBody(sanitizedCoupon)
+                    )
+                    val license = fu1.L(
+                        kq.g,
+                        io("/v1/plus/redeem", body, ww0(5.toByte()), null, null, 2.toByte())
+                    ) as PlusLicense
+
+                    // The key returned by the server is stored, not the coupon text that was
+                    // entered.
+                    PlusStore.saveCode(context, license.key)
+                    isPlusActive.value = true
+                    couponError.value = license.detail
+                    null
+                }
+                else -> {
+                    "invalid_coupon"
+                }
+            }
+        } catch (e: ApiException) {
+            return e.errorCode
+        }
+    }
+
+    fun isPlus(): Boolean {
+        return isPlusActive.value
+    }
+}

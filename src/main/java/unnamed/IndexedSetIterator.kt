@@ -1,0 +1,93 @@
+package unnamed
+
+/**
+ * Walks the linked entries of [inputSet], recording the current index in [consumer]
+ * and yielding the element stored at that index.
+ */
+class IndexedSetIterator(
+    @JvmField val inputSet: dq0,
+    @JvmField val consumer: c40,
+    continuation: sn?
+) : h61(2, continuation), v20 {
+
+    @JvmField
+    var bits: LongArray? = null
+
+    @JvmField
+    var source: dq0? = null
+
+    @JvmField
+    var index: Int = 0
+
+    @JvmField
+    var collector: c40? = null
+
+    @JvmField
+    var started = false
+
+    @JvmField
+    var scope: Any? = null
+
+    override fun q(result: Any?): Any? {
+        val scope: dc1
+        val collector: c40
+        val source: dq0
+        val bits: LongArray
+        val index: Int
+        // A resumed call restores the saved state; the first call starts at the head index e of
+        // the source's linked entries.
+        if (started) {
+            index = this.index
+            bits = this.bits!!
+            source = this.source!!
+            collector = this.collector!!
+            scope = this.scope as dc1
+        } else {
+            scope = this.scope as dc1
+            source = inputSet
+
+            val obsvState = source.f
+            bits = obsvState.c
+            index = obsvState.e
+            collector = consumer
+        }
+
+        // Int.MAX_VALUE marks the end of the chain and finishes the coroutine.
+        if (index != Int.MAX_VALUE) {
+            // The next index is packed into bits 31..61 of the current entry.
+            val nextIndex = (bits[index] shr 31 and 0x7FFF_FFFFL).toInt()
+
+            // The index is published before the element is emitted, so the consumer sees the index
+            // of the element it receives.
+            collector.f = index
+            val element = source.f.b[index]
+
+            // State is saved before suspending, so the next resume continues from nextIndex.
+            this.scope = scope
+            this.collector = collector
+            this.source = source
+            this.bits = bits
+            this.index = nextIndex
+
+            this.started = true
+
+            scope.b(element, this)
+            return bp.COROUTINE_SUSPENDED
+        }
+
+        return kt1.a
+    }
+
+    /**
+     * Each invocation gets a fresh copy with started false, so walks never share progress.
+     */
+    override fun o(continuation: sn, value: Any?): sn {
+        val cq = IndexedSetIterator(inputSet, consumer, continuation)
+        cq.scope = value
+        return cq
+    }
+
+    override fun g(scope: Any?, continuation: Any?): Any? {
+        return (o(continuation as sn, scope as dc1) as IndexedSetIterator).q(kt1.a)
+    }
+}

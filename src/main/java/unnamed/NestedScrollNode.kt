@@ -1,0 +1,184 @@
+package unnamed
+
+class NestedScrollNode(
+    connection: ol,
+    dispatcher: ic?,
+) : go0(), zr1, wr0 {
+
+    @JvmField
+    var u: NestedScrollNode? = null
+
+    @JvmField
+    val s: wr0 = connection
+
+    @JvmField
+    val t: ic = dispatcher ?: ic()
+
+    @JvmField
+    val v: String = "androidx.compose.ui.input.nestedscroll.NestedScrollNode"
+
+    /**
+     * On attach this node takes ownership of the dispatcher and clears the saved parent, since the
+     * live ancestor is looked up again through L0 while attached.
+     */
+    override fun C0() {
+        val dispatcher = t
+        dispatcher.b = this
+        dispatcher.c = null
+        u = null
+        dispatcher.a = o6(this, 19.toByte())
+        dispatcher.d = y0()
+    }
+
+    /**
+     * On detach the current parent is stored in u and dispatcher.c, so a fling already running can
+     * still reach it after this node has left the tree.
+     */
+    override fun D0() {
+        val ref = e51()
+        g00.H(this, e3(ref, 3.toByte()))
+        val parent = ref.f as NestedScrollNode?
+        u = parent
+
+        val dispatcher = t
+        dispatcher.c = parent
+        // Only reset the dispatcher if this node still owns it; another node may have attached to
+        // the same dispatcher since.
+        if (dispatcher.b === this) {
+            dispatcher.b = null
+            dispatcher.d = null
+            dispatcher.a = ks1.y
+        }
+    }
+
+    /**
+     * Pre-scroll runs the ancestor first; the wrapped connection only sees what is left after the
+     * ancestor's share (qt0.d), and the two shares are combined.
+     */
+    override fun m0(i: Int, l: Long): Long {
+        val ancestor = if (r) L0() else null
+        val prered = ancestor?.m0(i, l) ?: 0L
+        val wrappedPreRed = s.m0(i, qt0.d(l, prered))
+        return qt0.e(prered, wrappedPreRed)
+    }
+
+    /**
+     * Post-scroll runs the other way round: the wrapped connection first, then the ancestor gets
+     * the consumed amount plus the wrapped share, and the available amount minus it.
+     */
+    override fun b0(l: Long, l1: Long, i: Int): Long {
+        val wrappedPostPreConsumed = s.b0(l, l1, i)
+        val ancestorConsumed = if (r) {
+            L0()?.let {
+                it.b0(
+                    qt0.e(l, wrappedPostPreConsumed),
+                    qt0.d(l1, wrappedPostPreConsumed),
+                    i
+                )
+            } ?: 0L
+        } else 0L
+
+        return qt0.e(wrappedPostPreConsumed, ancestorConsumed)
+    }
+
+    override suspend fun x0(h: Long, i: Long): yu1 {
+        val wrappedPostScroll = s.x0(h, i).a
+        // When detached, the saved parent from D0 still receives the post-fling.
+        val ancestorConsumed = (if (r) L0() else u)?.x0(
+            yu1.e(h, wrappedPostScroll),
+            yu1.d(i, wrappedPostScroll)
+        )?.a ?: 0L
+
+        return yu1(yu1.e(wrappedPostScroll, ancestorConsumed))
+    }
+
+    override suspend fun e0(h: Long): yu1 {
+        val ancestor = if (r) L0() else null
+        val consumedByBefore = ancestor?.e0(h)?.a ?: 0L
+        val wrappedPreConsumed = s.e0(yu1.d(h, consumedByBefore)).a
+
+        return yu1(yu1.e(consumedByBefore, wrappedPreConsumed))
+    }
+
+    /**
+     * A parent's scope is preferred when it passes hb0.B; otherwise the dispatcher's scope is
+     * used. If neither exists the error is reported and null is returned.
+     */
+    fun K0(): ap? {
+        val parentScope = L0()?.K0()
+        if (parentScope != null && hb0.B(parentScope)) {
+            return parentScope
+        }
+
+        val scope = t.d as ap?
+        if (scope != null) {
+            return scope
+        }
+        f1.j("in order to access nested coroutine scope you need to attach dispatcher to the `Modifier.nestedScroll` first.")
+        return null
+    }
+
+    override fun q(): Any = v
+
+    // Walks up the ancestor nodes and returns the nearest one of this exact class with the same traverse key.
+    fun L0(): NestedScrollNode? {
+        if (!r) return null
+        if (!e.r) {
+            c90.b("visitAncestors called on an unattached node")
+        }
+        var node: go0? = e.i
+        var layoutNode: xe0? = f4.A(this)
+        while (layoutNode != null) {
+            if ((layoutNode.I.f.h and 0x40000) != 0) {
+                while (node != null) {
+                    if ((node.g and 0x40000) != 0) {
+                        var current: go0? = node
+                        var stack: oq0? = null
+                        while (current != null) {
+                            if (current is zr1 && hb0.l(v, current.q())) {
+                                // Exact class match, so subclasses with the same key are skipped.
+                                if (NestedScrollNode::class.java == current.javaClass) {
+                                    return current as NestedScrollNode
+                                }
+                            }
+                            if ((current.g and 0x40000) != 0 && current is er) {
+                                var child: go0? = current.t
+                                var count = 0
+                                while (child != null) {
+                                    if ((child.g and 0x40000) != 0) {
+                                        // The first matching child continues the walk directly; a
+                                        // stack is only allocated once a second sibling matches.
+                                        count++
+                                        if (count == 1) {
+                                            current = child
+                                        } else {
+                                            if (stack == null) {
+                                                stack = oq0(arrayOfNulls<go0>(16))
+                                            }
+                                            if (current != null) {
+                                                stack.b(current)
+                                                current = null
+                                            }
+                                            stack.b(child)
+                                        }
+                                    }
+                                    child = child.j
+                                }
+                                if (count == 1) {
+                                    continue
+                                }
+                            }
+                            // Pops the next pending node, or ends this branch when nothing is
+                            // queued.
+                            current = f4.w(stack)
+                        }
+                    }
+                    node = node.i
+                }
+            }
+            layoutNode = layoutNode.u()
+            node = layoutNode?.I?.e
+        }
+        return null
+    }
+}

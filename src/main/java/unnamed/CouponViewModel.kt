@@ -7,13 +7,16 @@ import com.cyravan.app.PlusLicense
 import com.cyravan.app.PlusStatus
 import com.cyravan.app.RedeemBody
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+
 import java.util.Locale
 import java.util.regex.Pattern
 
 class CouponViewModel : uv1() {
 
     @JvmField
-    val uiState = s10.E(IdleState)
+    val uiState = s10.E<ModalSheetState>(IdleState)
 
     @JvmField
     val appConfig = s10.E((AppConfig()))
@@ -25,7 +28,7 @@ class CouponViewModel : uv1() {
     val couponError = s10.E<String?>(null)
 
     @JvmField
-    var pendingJob: of1? = null
+    var pendingJob: Job? = null
 
     @JvmField
     val mutex = qe1()
@@ -44,7 +47,7 @@ class CouponViewModel : uv1() {
      */
     fun handleDeepLink(xgg: String) {
         UrlUtils.parseUrl(xgg)?.let {
-            pendingJob?.a(null)
+            pendingJob?.cancel(null)
             uiState.value = LoadingState
 
             pendingJob = fu1.q(
@@ -74,13 +77,13 @@ class CouponViewModel : uv1() {
         }
         // Locale.ROOT keeps the upper-casing the same on every device locale, for example under
         // Turkish casing rules.
-        val sanitizedCoupon = xg1.X(64, builder.toString().uppercase(Locale.ROOT))
+        val sanitizedCoupon = builder.toString().uppercase(Locale.ROOT).take(64)
 
         try {
             return when {
-                (CouponPatterns.licenseKey.f as Pattern).matcher(sanitizedCoupon).matches() -> {
+                (CouponPatterns.licenseKey.toPattern() as Pattern).matcher(sanitizedCoupon).matches() -> {
                     val status = fu1.L(
-                        kq.g,
+                        Dispatchers.IO,
                         io("/v1/plus/status", null, ww0(4.toByte()), sanitizedCoupon, null, 2.toByte())
                     ) as PlusStatus
 
@@ -88,27 +91,27 @@ class CouponViewModel : uv1() {
                     if (status.active) {
                         PlusStore.saveCode(context, sanitizedCoupon)
                         isPlusActive.value = true
-                        couponError.value = status.detail
+                        couponError.value = status.expiresAt
                         null
                     } else {
                         "invalid_coupon"
                     }
                 }
-                (CouponPatterns.coupon.f as Pattern).matcher(sanitizedCoupon).matches() -> {
-                    val body = PlusStore.json.b(
+                (CouponPatterns.coupon.toPattern() as Pattern).matcher(sanitizedCoupon).matches() -> {
+                    val body = PlusStore.json.encodeToString(
                         RedeemBody.Companion.serializer(),
                         RedeemBody(sanitizedCoupon)
                     )
                     val license = fu1.L(
-                        kq.g,
+                        Dispatchers.IO,
                         io("/v1/plus/redeem", body, ww0(5.toByte()), null, null, 2.toByte())
                     ) as PlusLicense
 
                     // The key returned by the server is stored, not the coupon text that was
                     // entered.
-                    PlusStore.saveCode(context, license.key)
+                    PlusStore.saveCode(context, license.licenseKey)
                     isPlusActive.value = true
-                    couponError.value = license.detail
+                    couponError.value = license.expiresAt
                     null
                 }
                 else -> {

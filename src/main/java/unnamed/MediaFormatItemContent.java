@@ -11,6 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Lists the formats of a media item that have an https URL, each with its type label and an action button.
  */
@@ -107,7 +110,7 @@ public final class MediaFormatItemContent implements ComposableFunction {
                     withUrls.add(candidate);
                 }
             }
-            for (ApiFormat f : (List<ApiFormat>) Lists.sortedWith(withUrls, new FormatComparator((byte) 7))) {
+            for (ApiFormat f : (List<ApiFormat>) CollectionsKt.sortedWith(withUrls, new FormatComparator((byte) 7))) {
                 // The key joins item index and format id. Example: index 2 with formatId "abc"
                 // gives "2:abc".
                 String prefKey = this.index + ":" + f.formatId;

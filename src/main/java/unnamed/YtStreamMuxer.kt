@@ -5,6 +5,7 @@ import android.net.Uri
 import com.cyravan.app.ApiFormat
 import java.io.File
 import java.io.FileOutputStream
+import kotlin.coroutines.coroutineContext
 
 /**
  * Saves one media item for the given format, either by streaming a single URL straight to
@@ -27,7 +28,7 @@ class YtStreamMuxer(
                 // Only "m4a" and "webm" get their own MIME type; any other extension is saved as
                 // video/mp4.
                 val mime = if (format.ext == "m4a") "audio/mp4" else if (format.ext == "webm") "video/webm" else "video/mp4"
-                return MediaDownloader.saveToMediaStore(
+                return MediaDownloader().saveToDownloads(
                     context,
                     title,
                     mime,
@@ -47,19 +48,21 @@ class YtStreamMuxer(
                 MediaDownloader.downloadChunked(
                     format.url,
                     it,
-                    ProgressListener(progress, 0)
+                    ProgressListener(progress, 0),
+                    coroutineContext
                 )
             }
             FileOutputStream(at).use {
                 MediaDownloader.downloadChunked(
                     audioUrl,
                     it,
-                    ProgressListener(progress, 1)
+                    ProgressListener(progress, 1),
+                    coroutineContext
                 )
             }
             progress.report(null)
             MediaDownloader.muxAudioVideo(vt, at, mt)
-            return MediaDownloader.saveToMediaStore(
+            return MediaDownloader().saveToDownloads(
                 context,
                 title,
                 "video/mp4",

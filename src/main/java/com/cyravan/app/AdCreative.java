@@ -5,18 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.GeneratedSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ObjectEquality;
 import unnamed.SizeKt;
-import unnamed.IntSerializer;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.Synthesized;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.ClickHandler;
 import unnamed.StringFormat;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Immutable ad creative. All five fields are required on the wire, so no field falls back to a
@@ -129,7 +129,7 @@ public final class AdCreative {
         @Override
         public final AdCreative deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int seenMask = 0;
             int width = 0;
             int height = 0;
@@ -185,17 +185,15 @@ public final class AdCreative {
 
         public final void serialize(Encoder encoder, AdCreative creative) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Every element is always written, because none is optional.
             output.encodeStringElement(descriptor, 0, creative.imageUrl);
             output.encodeStringElement(descriptor, 1, creative.clickUrl);
             output.encodeStringElement(descriptor, 2, creative.alt);
             int width = creative.width;
-            output.encodeElement(descriptor, 3);
-            output.encodeInt(width);
+            output.encodeIntElement(descriptor, 3, width);
             int height = creative.height;
-            output.encodeElement(descriptor, 4);
-            output.encodeInt(height);
+            output.encodeIntElement(descriptor, 4, height);
             output.endStructure(descriptor);
         }
 

@@ -7,20 +7,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.SerializerLambda;
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ObjectEquality;
 import unnamed.EmptyMap;
-import unnamed.UnknownFieldException;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.Lazy;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
 import unnamed.Synthesized;
 import unnamed.ClickHandler;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Both fields are optional on the wire. A missing enabled reads as false and missing slots as an
@@ -108,7 +108,7 @@ public final class AdsConfig {
         @Override
         public final AdsConfig deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             Lazy[] lazySerializers = AdsConfig.$childSerializers;
             Map slots = null;
             int reading = 1;
@@ -146,15 +146,15 @@ public final class AdsConfig {
             Map slots = config.slots;
             boolean enabled = config.enabled;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Lazy[] lazySerializers = AdsConfig.$childSerializers;
             // Default values are written only when the encoder asks for them.
-            if (output.shouldEncodeDefaults(descriptor) || enabled) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || enabled) {
                 output.encodeBooleanElement(descriptor, 0, enabled);
             }
             // Under the Map equality contract any empty map counts as the default here, not only
             // EmptyMap itself.
-            if (output.shouldEncodeDefaults(descriptor) || !ObjectEquality.areEqual(slots, EmptyMap.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !ObjectEquality.areEqual(slots, EmptyMap.INSTANCE)) {
                 output.encodeSerializableElement(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), slots);
             }
             output.endStructure(descriptor);

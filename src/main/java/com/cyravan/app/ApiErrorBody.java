@@ -5,15 +5,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.GeneratedSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ObjectEquality;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.CollectionUtils;
 import unnamed.Synthesized;
 import unnamed.ClickHandler;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Wrapper for an error response. The single error key is optional and nullable, so an absent key
@@ -84,7 +84,7 @@ public final class ApiErrorBody {
         @Override
         public final ApiErrorBody deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             ApiErrorDetail detail = null;
             int reading = 1;
             int seenMask = 0;
@@ -115,10 +115,10 @@ public final class ApiErrorBody {
         public final void serialize(Encoder encoder, ApiErrorBody body) {
             ApiErrorDetail error = body.error;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // A null error is omitted unless defaults are requested, since decoding yields null
             // either way.
-            if (output.shouldEncodeDefaults(descriptor) || error != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || error != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, ApiErrorDetail.$serializer.INSTANCE, error);
             }
             output.endStructure(descriptor);

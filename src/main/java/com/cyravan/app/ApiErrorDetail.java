@@ -5,17 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.GeneratedSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ObjectEquality;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.CollectionUtils;
 import unnamed.Synthesized;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.ClickHandler;
 import unnamed.StringFormat;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Error detail with one optional, nullable code. After decoding, a missing code and a null code
@@ -86,7 +86,7 @@ public final class ApiErrorDetail {
         @Override
         public final ApiErrorDetail deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String code = null;
             int reading = 1;
             int seenMask = 0;
@@ -117,10 +117,10 @@ public final class ApiErrorDetail {
         public final void serialize(Encoder encoder, ApiErrorDetail detail) {
             String code = detail.code;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // A null code is left out unless defaults are requested, because reading it back gives
             // null anyway.
-            if (output.shouldEncodeDefaults(descriptor) || code != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || code != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, code);
             }
             output.endStructure(descriptor);

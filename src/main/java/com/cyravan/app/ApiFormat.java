@@ -5,20 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.GeneratedSerializer;
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ObjectEquality;
 import unnamed.SizeKt;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.CollectionUtils;
 import unnamed.Synthesized;
-import unnamed.StringSerializer;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.ClickHandler;
 import unnamed.StringFormat;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * One media format entry. Six fields are required on the wire, url and filesize are optional and
@@ -194,7 +194,7 @@ public final class ApiFormat {
         @Override
         public final ApiFormat deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int seenMask = 0;
             boolean hasVideo = false;
             boolean hasAudio = false;
@@ -263,7 +263,7 @@ public final class ApiFormat {
 
         public final void serialize(Encoder encoder, ApiFormat format) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             String formatId = format.formatId;
             Long filesize = format.filesize;
             String url = format.url;
@@ -277,10 +277,10 @@ public final class ApiFormat {
             output.encodeStringElement(descriptor, 5, format.delivery);
             // Optional elements are skipped when null unless defaults are requested, since
             // decoding fills null for absent keys.
-            if (output.shouldEncodeDefaults(descriptor) || url != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 6) || url != null) {
                 output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, url);
             }
-            if (output.shouldEncodeDefaults(descriptor) || filesize != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 7) || filesize != null) {
                 output.encodeNullableSerializableElement(descriptor, 7, LongSerializer.INSTANCE, filesize);
             }
             output.endStructure(descriptor);

@@ -7,16 +7,16 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ClickHandler;
 import unnamed.CollectionUtils;
-import unnamed.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ObjectEquality;
 import unnamed.SerializerMarker;
-import unnamed.SerializerWithChildren;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.SizeKt;
 import unnamed.StringFormat;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownElementException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializable value with a required license_key and an optional expires_at.
@@ -83,13 +83,13 @@ public final class PlusLicense {
     }
 
     @SerializerMarker
-    public static final class $serializer implements SerializerWithChildren {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor builder = new GeneratedDescriptor("com.cyravan.app.PlusLicense", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.cyravan.app.PlusLicense", INSTANCE, 2);
             builder.addElement("license_key", false);
             // The true flag makes expires_at optional. When it is absent, the constructor stores
             // null.
@@ -102,30 +102,30 @@ public final class PlusLicense {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, CollectionUtils.nullable(stringSerializer)};
         }
 
         @Override
         public final PlusLicense deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String licenseKey = null;
             boolean reading = true;
             int seenMask = 0;
             String expiresAt = null;
             // decodeElementIndex returns -1 when the structure ends. Any index other than 0 or 1
-            // throws UnknownElementException.
+            // throws UnknownFieldException.
             while (reading) {
                 int index = input.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
-                            throw new UnknownElementException(index);
+                            throw new UnknownFieldException(index);
                         }
                         // The earlier expiresAt is passed as the previous value in case the key
                         // repeats.
-                        expiresAt = (String) input.decodeNullableElement(descriptor, 1, StringValueSerializer.INSTANCE, expiresAt);
+                        expiresAt = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, expiresAt);
                         seenMask |= 2;
                         continue;
                     }
@@ -146,13 +146,13 @@ public final class PlusLicense {
 
         public final void serialize(Encoder encoder, PlusLicense plusLicense) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             String licenseKey = plusLicense.licenseKey;
             String expiresAt = plusLicense.expiresAt;
             output.encodeStringElement(descriptor, 0, licenseKey);
             // A null expires_at is left out unless the encoder is set to encode defaults.
-            if (output.shouldEncodeDefaults(descriptor) || expiresAt != null) {
-                output.encodeNullableElement(descriptor, 1, StringValueSerializer.INSTANCE, expiresAt);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || expiresAt != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, expiresAt);
             }
             output.endStructure(descriptor);
         }

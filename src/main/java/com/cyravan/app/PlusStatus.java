@@ -5,18 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanValueSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ClickHandler;
 import unnamed.CollectionUtils;
-import unnamed.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ObjectEquality;
 import unnamed.SerializerMarker;
-import unnamed.SerializerWithChildren;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.SizeKt;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownElementException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializable value with a required active flag and an optional expires_at.
@@ -83,13 +83,13 @@ public final class PlusStatus {
     }
 
     @SerializerMarker
-    public static final class $serializer implements SerializerWithChildren {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor builder = new GeneratedDescriptor("com.cyravan.app.PlusStatus", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.cyravan.app.PlusStatus", INSTANCE, 2);
             builder.addElement("active", false);
             // The true flag makes expires_at optional. When it is absent, the constructor stores
             // null.
@@ -102,27 +102,27 @@ public final class PlusStatus {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer expiresSerializer = CollectionUtils.nullable(StringValueSerializer.INSTANCE);
-            return new KSerializer[]{BooleanValueSerializer.INSTANCE, expiresSerializer};
+            KSerializer expiresSerializer = CollectionUtils.nullable(StringSerializer.INSTANCE);
+            return new KSerializer[]{BooleanSerializer.INSTANCE, expiresSerializer};
         }
 
         @Override
         public final PlusStatus deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String expiresAt = null;
             boolean reading = true;
             int seenMask = 0;
             boolean active = false;
-            // Reading stops at index -1. Indexes other than 0 and 1 throw UnknownElementException.
+            // Reading stops at index -1. Indexes other than 0 and 1 throw UnknownFieldException.
             while (reading) {
                 int index = input.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
-                            throw new UnknownElementException(index);
+                            throw new UnknownFieldException(index);
                         }
-                        expiresAt = (String) input.decodeNullableElement(descriptor, 1, StringValueSerializer.INSTANCE, expiresAt);
+                        expiresAt = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, expiresAt);
                         seenMask |= 2;
                         continue;
                     }
@@ -143,14 +143,14 @@ public final class PlusStatus {
 
         public final void serialize(Encoder encoder, PlusStatus plusStatus) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             boolean active = plusStatus.active;
             String expiresAt = plusStatus.expiresAt;
             output.encodeBooleanElement(descriptor, 0, active);
             // A null expires_at is omitted unless the encoder encodes defaults. active is always
             // written.
-            if (output.shouldEncodeDefaults(descriptor) || expiresAt != null) {
-                output.encodeNullableElement(descriptor, 1, StringValueSerializer.INSTANCE, expiresAt);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || expiresAt != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, expiresAt);
             }
             output.endStructure(descriptor);
         }

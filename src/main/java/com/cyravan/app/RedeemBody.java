@@ -6,16 +6,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ClickHandler;
-import unnamed.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ObjectEquality;
 import unnamed.SerializerMarker;
-import unnamed.SerializerWithChildren;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.SizeKt;
 import unnamed.StringFormat;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownElementException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Request body holding a single required code.
@@ -69,13 +69,13 @@ public final class RedeemBody {
     }
 
     @SerializerMarker
-    public static final class $serializer implements SerializerWithChildren {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor builder = new GeneratedDescriptor("com.cyravan.app.RedeemBody", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.cyravan.app.RedeemBody", INSTANCE, 1);
             builder.addElement("code", false);
             descriptor = builder;
         }
@@ -85,13 +85,13 @@ public final class RedeemBody {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{StringValueSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         public final RedeemBody deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String code = null;
             boolean reading = true;
             int seenMask = 0;
@@ -99,7 +99,7 @@ public final class RedeemBody {
                 int index = input.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
-                        throw new UnknownElementException(index);
+                        throw new UnknownFieldException(index);
                     }
                     code = input.decodeStringElement(descriptor, 0);
                     // Plain assignment is enough because code is the only element.
@@ -119,7 +119,7 @@ public final class RedeemBody {
 
         public final void serialize(Encoder encoder, RedeemBody body) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // code is always written, even when empty.
             output.encodeStringElement(descriptor, 0, body.code);
             output.endStructure(descriptor);

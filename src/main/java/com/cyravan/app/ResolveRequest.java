@@ -6,16 +6,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ClickHandler;
-import unnamed.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ObjectEquality;
 import unnamed.SerializerMarker;
-import unnamed.SerializerWithChildren;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.SizeKt;
 import unnamed.StringFormat;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownElementException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Request with a required url and a required lang.
@@ -73,13 +73,13 @@ public final class ResolveRequest {
     }
 
     @SerializerMarker
-    public static final class $serializer implements SerializerWithChildren {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor builder = new GeneratedDescriptor("com.cyravan.app.ResolveRequest", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.cyravan.app.ResolveRequest", INSTANCE, 2);
             builder.addElement("url", false);
             builder.addElement("lang", false);
             descriptor = builder;
@@ -92,25 +92,25 @@ public final class ResolveRequest {
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = new KSerializer[2];
             // Both elements share the string serializer.
-            serializers[1] = serializers[0] = StringValueSerializer.INSTANCE;
+            serializers[1] = serializers[0] = StringSerializer.INSTANCE;
             return serializers;
         }
 
         @Override
         public final ResolveRequest deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String url = null;
             boolean reading = true;
             int seenMask = 0;
             String lang = null;
-            // Reading stops at -1. Any index other than 0 or 1 throws UnknownElementException.
+            // Reading stops at -1. Any index other than 0 or 1 throws UnknownFieldException.
             while (reading) {
                 int index = input.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
-                            throw new UnknownElementException(index);
+                            throw new UnknownFieldException(index);
                         }
                         lang = input.decodeStringElement(descriptor, 1);
                         seenMask |= 2;
@@ -133,7 +133,7 @@ public final class ResolveRequest {
 
         public final void serialize(Encoder encoder, ResolveRequest request) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Both fields are always written, url first and then lang.
             output.encodeStringElement(descriptor, 0, request.url);
             output.encodeStringElement(descriptor, 1, request.lang);

@@ -1,0 +1,8 @@
+// Stands in for Compose's BoxKt.maybeCachedBoxMeasurePolicy.
+package unnamed;
+
+public final class BoxMeasure {
+    public static BoxPolicy rememberBox(Object alignment, AlignmentLine contentAlignment, Composer composer, int changed) {
+        return new BoxPolicy();
+    }
+}

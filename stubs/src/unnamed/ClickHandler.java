@@ -1,0 +1,30 @@
+// Stands in for merged library pieces: Compose's clickable (UI area) and kotlinx.serialization's empty serializer array.
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
+public final class ClickHandler {
+    public static final KSerializer[] EMPTY_SERIALIZER_ARRAY = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+
+    public static final KSerializer[] EMPTY_SERIALIZERS = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+
+    /** Compose's Button: a Button view, enabled as given, labelled with the texts its content emits; a click runs onClick. */
+    public static void clickable(ClickableContent onClick, Object modifier, boolean enabled, Object shape, Object colors, Object border, Object content, Composer composer, int changed, int defaults) {
+        android.widget.Button button = new android.widget.Button(composer.context);
+        android.widget.LinearLayout label = new android.widget.LinearLayout(composer.context);
+        composer.pushNode(label);
+        ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) content).invoke(ComposeScope.INSTANCE, composer, 0);
+        composer.endReplaceableGroup(true);
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < label.getChildCount(); i++) {
+            if (label.getChildAt(i) instanceof android.widget.TextView) {
+                text.append(text.length() > 0 ? " " : "").append(((android.widget.TextView) label.getChildAt(i)).getText());
+            }
+        }
+        button.setText(text);
+        button.setEnabled(enabled);
+        button.setOnClickListener(v -> onClick.invoke());
+        composer.emit(button, new android.widget.LinearLayout.LayoutParams(-2, -2));
+    }
+}

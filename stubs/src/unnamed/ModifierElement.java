@@ -1,0 +1,5 @@
+// Stands in for Compose's Modifier.Element.
+package unnamed;
+
+public interface ModifierElement extends ModifierChain {
+}

@@ -1,0 +1,25 @@
+// Stands in for Compose's snapshot mutable state (mutableStateOf / SnapshotMutableStateImpl):
+// a value holder; every write schedules one recomposition (Recomposer).
+package unnamed;
+
+public final class MutableState2<T> {
+    private volatile T value;
+
+    public MutableState2(T value) {
+        this.value = value;
+    }
+
+    /** The policy (DefaultSpec) is accepted as Compose takes it; every write counts as a change here. */
+    public MutableState2(T value, Object policy) {
+        this.value = value;
+    }
+
+    public T getValue() {
+        return value;
+    }
+
+    public void setValue(T value) {
+        this.value = value;
+        Recomposer.schedule();
+    }
+}

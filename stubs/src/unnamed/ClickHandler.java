@@ -27,4 +27,12 @@ public final class ClickHandler {
         button.setOnClickListener(v -> onClick.invoke());
         composer.emit(button, new android.widget.LinearLayout.LayoutParams(-2, -2));
     }
+
+    /** Compose's Modifier.clickable: a click on the node's view runs onClick. */
+    public static ModifierChain clickableModifier(ModifierChain modifier, ClickableContent onClick) {
+        return view -> {
+            modifier.applyTo(view);
+            view.setOnClickListener(v -> onClick.invoke());
+        };
+    }
 }

@@ -29,4 +29,12 @@ public final class StringFormat {
     public static String wrapPair(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }
+
+    public static String join(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
+    public static String withPrefix(String value, String prefix) {
+        return prefix + value;
+    }
 }

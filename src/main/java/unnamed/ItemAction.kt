@@ -52,7 +52,7 @@ class ItemAction private constructor(
                 .setTitle(result.title)
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "Cyravan/" + fileName())
-            context.getSystemService(DownloadManager::class.java).enqueue(request)
+            context.getSystemService(DownloadManager::class.java)!!.enqueue(request)
             prefs!!.set(key, true)
         }
         return Unit

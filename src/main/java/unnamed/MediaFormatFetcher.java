@@ -17,6 +17,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Runs one of two jobs chosen by kind: 0 opens a text classification session for a
  * TextClassifierHolder, and any other kind looks up playable formats for a String input.
@@ -25,7 +30,7 @@ public final class MediaFormatFetcher extends SuspendContinuation implements Sus
     public final byte kind;
     public final Object input;
 
-    public MediaFormatFetcher(Object obj, CompletionContinuation completionContinuation, byte b) {
+    public MediaFormatFetcher(Object obj, Continuation completionContinuation, byte b) {
         super(2, completionContinuation);
         this.kind = b;
         this.input = obj;
@@ -38,9 +43,9 @@ public final class MediaFormatFetcher extends SuspendContinuation implements Sus
     @Override // unnamed.SuspendBlock
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        kt1 unit = kt1.a;
-        ap scope = (ap) obj;
-        CompletionContinuation completion = (CompletionContinuation) obj2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation completion = (Continuation) obj2;
         switch (b) {
             case 0:
                 // Both branches run a fresh copy made by create, so the kind and input carry over
@@ -52,7 +57,7 @@ public final class MediaFormatFetcher extends SuspendContinuation implements Sus
     }
 
     @Override // unnamed.SuspendContinuation
-    public final CompletionContinuation create(CompletionContinuation completionContinuation, Object obj) {
+    public final Continuation create(Continuation completionContinuation, Object obj) {
         byte b = this.kind;
         Object value = this.input;
         switch (b) {
@@ -141,9 +146,9 @@ public final class MediaFormatFetcher extends SuspendContinuation implements Sus
                     }
                     // The first audio stream in comparator order is the one paired with every
                     // merged video format.
-                    List sortedAudio = ListHelpers.sortedWith(audioCandidates, new FormatComparator((byte) 9));
-                    AudioEntry bestAudio = (AudioEntry) ListHelpers.firstOrNull(sortedAudio);
-                    Collection merged = EmptyCollection.INSTANCE;
+                    List sortedAudio = CollectionsKt.sortedWith(audioCandidates, new FormatComparator((byte) 9));
+                    AudioEntry bestAudio = (AudioEntry) CollectionsKt.firstOrNull(sortedAudio);
+                    Collection merged = CollectionsKt.emptyList();
                     // With no https M4A audio, merged stays empty and only direct formats are
                     // offered.
                     if (bestAudio != null) {
@@ -162,7 +167,7 @@ public final class MediaFormatFetcher extends SuspendContinuation implements Sus
                                 }
                             }
                         }
-                        List sortedVideo = ListHelpers.sortedWith(videoCandidates, new FormatComparator((byte) 11));
+                        List sortedVideo = CollectionsKt.sortedWith(videoCandidates, new FormatComparator((byte) 11));
                         // one video stream per height
                         HashSet seenHeights = new HashSet();
                         ArrayList distinctVideo = new ArrayList();
@@ -173,7 +178,7 @@ public final class MediaFormatFetcher extends SuspendContinuation implements Sus
                                 distinctVideo.add(item);
                             }
                         }
-                        ArrayList mergedFormats = new ArrayList(CollectionHelpers.sizeOrDefault(distinctVideo, 10));
+                        ArrayList mergedFormats = new ArrayList(CollectionsKt.collectionSizeOrDefault(distinctVideo, 10));
                         for (Object item : distinctVideo) {
                             VideoEntry videoStream = (VideoEntry) item;
                             // For example, video id "v1" with audio id "a1" gives "yt-v1+a1".
@@ -194,8 +199,8 @@ public final class MediaFormatFetcher extends SuspendContinuation implements Sus
                             muxedCandidates.add(item);
                         }
                     }
-                    List sortedMuxed = ListHelpers.sortedWith(muxedCandidates, new FormatComparator((byte) 10));
-                    ArrayList muxedFormats = new ArrayList(CollectionHelpers.sizeOrDefault(sortedMuxed, 10));
+                    List sortedMuxed = CollectionsKt.sortedWith(muxedCandidates, new FormatComparator((byte) 10));
+                    ArrayList muxedFormats = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedMuxed, 10));
                     for (Object item : sortedMuxed) {
                         VideoEntry videoStream = (VideoEntry) item;
                         String formatId = StringFormat.withPrefix(videoStream.formatId, "yt-");
@@ -221,7 +226,7 @@ public final class MediaFormatFetcher extends SuspendContinuation implements Sus
                             distinctAudio.add(next);
                         }
                     }
-                    ArrayList audioFormats = new ArrayList(CollectionHelpers.sizeOrDefault(distinctAudio, 10));
+                    ArrayList audioFormats = new ArrayList(CollectionsKt.collectionSizeOrDefault(distinctAudio, 10));
                     Iterator it2 = distinctAudio.iterator();
                     while (it2.hasNext()) {
                         AudioEntry audioStream = (AudioEntry) it2.next();
@@ -258,14 +263,14 @@ public final class MediaFormatFetcher extends SuspendContinuation implements Sus
                     }
                     // The result order is merged formats first, then the remaining direct video,
                     // then audio.
-                    List allFormats = ListHelpers.plus(ListHelpers.plus(merged, filteredMuxed), audioFormats);
+                    List allFormats = CollectionsKt.plus(CollectionsKt.plus(merged, filteredMuxed), audioFormats);
                     if (allFormats.isEmpty()) {
                         throw new MediaLookupException("no_media");
                     }
                     String title = details.title;
                     // A null title throws and fails the lookup.
                     Objects.requireNonNull(title);
-                    return new ApiResult(title, details.thumbnailUrl, CollectionHelpers.listOf(new ApiMediaItem(details.title, allFormats)));
+                    return new ApiResult(title, details.thumbnailUrl, CollectionsKt.listOf(new ApiMediaItem(details.title, allFormats)));
             }
         } catch (Throwable thrown) {
             // Every failure, including MediaLookupException and checked ones, is rethrown

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Locale
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** CouponViewModel's start-up fetch of /v1/config into appConfig (kind 13); a failure keeps the default. */
 class d(private val vm: CouponViewModel, completion: Continuation<*>?, kind: Byte) : suspend (CoroutineScope) -> Unit {
@@ -47,8 +48,9 @@ class su(private val vm: CouponViewModel, private val link: String, completion: 
         val host = Uri.parse(link).host.orEmpty().lowercase(Locale.ROOT)
         vm.uiState.value = try {
             val result = if (host == "youtu.be" || host == "youtube.com" || host.endsWith(".youtube.com")) {
-                @Suppress("UNCHECKED_CAST")
-                withContext(Dispatchers.IO, MediaFormatFetcher(link, null, 1) as suspend CoroutineScope.() -> Any?)
+                withContext(Dispatchers.IO) {
+                    suspendCoroutineUninterceptedOrReturn { c -> MediaFormatFetcher(link, null, 1).invoke(this, c) }
+                }
             } else {
                 val body = PlusStore.json.encodeToString(ResolveRequest.Companion.serializer(), ResolveRequest(link, Locale.getDefault().language))
                 withContext(Dispatchers.IO, io("/v1/resolve", body, ww0(7), null, null, 2))

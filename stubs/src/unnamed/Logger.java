@@ -1,0 +1,9 @@
+// Stands in for merged Kotlin/AndroidX reporting helpers.
+package unnamed;
+
+public final class Logger {
+    /** A value that no branch expected: reported, the caller goes on. */
+    public static void reportUnexpected() {
+        android.util.Log.w("Logger", "unexpected value", new IllegalStateException());
+    }
+}

@@ -19,6 +19,7 @@ public final class Composer {
     static final ThreadLocal<Composer> CURRENT = new ThreadLocal<>();
 
     public final Context context;
+    final ContentComposeView owner;
     /** True while composing for the first time, when nothing is remembered yet. */
     public boolean inserting;
     public long compoundKeyHash;
@@ -27,11 +28,12 @@ public final class Composer {
     private final ArrayDeque<Object[]> groups = new ArrayDeque<>();
     private long rememberSlot;
 
-    Composer(Context context, ViewGroup root, Map<Long, Object> previous) {
-        this.context = context;
+    Composer(ContentComposeView owner, Map<Long, Object> previous) {
+        this.context = owner.getContext();
+        this.owner = owner;
         this.previous = previous;
         this.inserting = previous.isEmpty();
-        groups.push(new Object[] {0L, new int[1], root});
+        groups.push(new Object[] {0L, new int[1], owner});
     }
 
     public static Composer current() {

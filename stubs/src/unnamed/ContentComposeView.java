@@ -1,5 +1,5 @@
 // Stands in for Compose's ComposeView: a vertical LinearLayout; composing runs its content and
-// rebuilds its children. A state write recomposes it through Recomposer.
+// rebuilds its children. A write to a state it read recomposes it through Recomposer.
 package unnamed;
 
 import android.content.Context;
@@ -22,7 +22,6 @@ public class ContentComposeView extends LinearLayout {
 
     public void setContent(ComposableBlock content) {
         this.content = content;
-        Recomposer.VIEWS.add(this);
         recompose();
     }
 
@@ -30,7 +29,7 @@ public class ContentComposeView extends LinearLayout {
         if (content == null) {
             return;
         }
-        Composer composer = new Composer(getContext(), this, slots);
+        Composer composer = new Composer(this, slots);
         Composer outer = Composer.CURRENT.get();
         Composer.CURRENT.set(composer);
         removeAllViews();

@@ -1,7 +1,9 @@
-// Stands in for Compose's MutableState (untyped here): every write schedules one recomposition.
+// Stands in for Compose's MutableState (untyped here): every write schedules one recomposition
+// of the views that read it (Recomposer).
 package unnamed;
 
 public final class MutableState {
+    private final java.util.Set<ContentComposeView> readers = Recomposer.newReaders();
     private volatile Object value;
 
     MutableState(Object value) {
@@ -9,11 +11,12 @@ public final class MutableState {
     }
 
     public Object getValue() {
+        Recomposer.read(readers);
         return value;
     }
 
     public void setValue(Object value) {
         this.value = value;
-        Recomposer.schedule();
+        Recomposer.schedule(readers);
     }
 }

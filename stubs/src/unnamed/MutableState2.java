@@ -1,8 +1,9 @@
 // Stands in for Compose's snapshot mutable state (mutableStateOf / SnapshotMutableStateImpl):
-// a value holder; every write schedules one recomposition (Recomposer).
+// a value holder; every write schedules one recomposition of the views that read it (Recomposer).
 package unnamed;
 
 public final class MutableState2<T> {
+    private final java.util.Set<ContentComposeView> readers = Recomposer.newReaders();
     private volatile T value;
 
     public MutableState2(T value) {
@@ -15,11 +16,12 @@ public final class MutableState2<T> {
     }
 
     public T getValue() {
+        Recomposer.read(readers);
         return value;
     }
 
     public void setValue(T value) {
         this.value = value;
-        Recomposer.schedule();
+        Recomposer.schedule(readers);
     }
 }

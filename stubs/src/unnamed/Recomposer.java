@@ -1,5 +1,6 @@
-// Stands in for Compose's Recomposer: a state write posts one recomposition of every composed
-// ContentComposeView to the main looper; writes before it runs share that one pass.
+// Stands in for Compose's Recomposer and snapshot observation: a state read while a
+// ContentComposeView composes makes that view one of the state's readers; a write posts one
+// recomposition of its readers to the main looper (writes before it runs share that pass).
 package unnamed;
 
 import android.os.Handler;
@@ -11,24 +12,39 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 public final class Recomposer {
-    static final Set<ContentComposeView> VIEWS = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
-    private static final Runnable PASS = Recomposer::recomposeAll;
+    private static final Set<ContentComposeView> PENDING = newReaders();
+    private static final Runnable PASS = Recomposer::recomposePending;
 
-    public static void schedule() {
-        Looper main = Looper.getMainLooper();
-        if (main == null) {
-            return;
+    /** A state's readers; views that are gone drop out. */
+    static Set<ContentComposeView> newReaders() {
+        return Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
+    }
+
+    static void read(Set<ContentComposeView> readers) {
+        Composer composer = Composer.CURRENT.get();
+        if (composer != null) {
+            readers.add(composer.owner);
         }
-        Handler handler = new Handler(main);
+    }
+
+    static void schedule(Set<ContentComposeView> readers) {
+        synchronized (readers) {
+            if (readers.isEmpty()) {
+                return;
+            }
+            PENDING.addAll(readers);
+        }
+        Handler handler = new Handler(Looper.getMainLooper());
         if (!handler.hasCallbacks(PASS)) {
             handler.post(PASS);
         }
     }
 
-    static void recomposeAll() {
+    private static void recomposePending() {
         ArrayList<ContentComposeView> views;
-        synchronized (VIEWS) {
-            views = new ArrayList<>(VIEWS);
+        synchronized (PENDING) {
+            views = new ArrayList<>(PENDING);
+            PENDING.clear();
         }
         for (ContentComposeView view : views) {
             view.recompose();

@@ -1,5 +1,5 @@
 // Stands in for Compose's SnapshotStateMap (mutableStateMapOf): a map whose every write
-// schedules one recomposition (Recomposer).
+// schedules one recomposition of the views that read it (Recomposer).
 package unnamed;
 
 import java.util.HashMap;
@@ -7,8 +7,10 @@ import java.util.Map;
 
 public final class qe1 {
     private final Map<Object, Object> map = new HashMap<>();
+    private final java.util.Set<ContentComposeView> readers = Recomposer.newReaders();
 
     public synchronized Object get(Object key) {
+        Recomposer.read(readers);
         return map.get(key);
     }
 
@@ -17,7 +19,7 @@ public final class qe1 {
         synchronized (this) {
             old = map.put(key, value);
         }
-        Recomposer.schedule();
+        Recomposer.schedule(readers);
         return old;
     }
 
@@ -26,7 +28,7 @@ public final class qe1 {
         synchronized (this) {
             old = map.remove(key);
         }
-        Recomposer.schedule();
+        Recomposer.schedule(readers);
         return old;
     }
 }

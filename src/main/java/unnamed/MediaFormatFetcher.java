@@ -270,7 +270,7 @@ public final class MediaFormatFetcher extends SuspendContinuation implements Sus
                     String title = details.title;
                     // A null title throws and fails the lookup.
                     Objects.requireNonNull(title);
-                    return new ApiResult(title, details.thumbnailUrl, CollectionsKt.listOf(new ApiMediaItem(details.title, allFormats)));
+                    return new ApiResult(title, details.thumbnailUrl, CollectionsKt.listOf(new ApiMediaItem(details.title, new ArrayList(allFormats))));
             }
         } catch (Throwable thrown) {
             // Every failure, including MediaLookupException and checked ones, is rethrown

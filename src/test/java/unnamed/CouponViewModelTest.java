@@ -99,6 +99,14 @@ public class CouponViewModelTest {
         assertTrue(first.isCancelled());
         settle(vm);
         ApiMediaItem item = (ApiMediaItem) ((ResultState) vm.uiState.getValue()).result.items.get(0);
-        assertEquals(base + "/pages/harbour.mp4", ((ApiFormat) item.formats.get(0)).url);
+        assertEquals(System.getProperty("standin.media") + "/pages/harbour.mp4", ((ApiFormat) item.formats.get(0)).url);
+    }
+
+    @Test
+    public void videoSiteLinkGoesToTheExtractor() throws Exception {
+        CouponViewModel vm = new CouponViewModel();
+        vm.handleDeepLink("https://youtu.be/ageRestrict");
+        settle(vm);
+        assertEquals(new ErrorState("age_restricted"), vm.uiState.getValue());
     }
 }

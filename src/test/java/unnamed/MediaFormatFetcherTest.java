@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
 
@@ -59,6 +60,19 @@ public class MediaFormatFetcherTest {
                 "yt-140 128 kbps m4a direct", "yt-139 48 kbps m4a direct"), formats);
         assertEquals("Harbour at dawn", result.title);
         assertEquals(((ApiFormat) all.get(3)).url, ((ApiFormat) all.get(0)).audioUrl);
+    }
+
+    @Test
+    public void sharedVideoLinkEndsInTheResultState() throws Exception {
+        CouponViewModel vm = new CouponViewModel();
+        vm.handleDeepLink("https://youtu.be/standInClip");
+        Object state = vm.uiState.getValue();
+        for (int i = 0; !(state instanceof ResultState || state instanceof ErrorState) && i < 3000; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(5);
+            state = vm.uiState.getValue();
+        }
+        assertEquals("Harbour at dawn", state instanceof ResultState ? ((ResultState) state).result.title : state);
     }
 
     @Test

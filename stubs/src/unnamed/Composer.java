@@ -40,6 +40,7 @@ public final class Composer {
         return CURRENT.get();
     }
 
+    /** Always true: every composition rebuilds all views, so no body may be skipped. */
     public boolean shouldExecute(int parametersChanged, boolean mayNotSkip) {
         return true;
     }

@@ -22,7 +22,7 @@ import java.net.URL
 /**
  * The main screen: a link (shared into the activity or typed) looked up by the view model, the
  * lookup's state or result, the Plus entry, and the app configuration (ads, donate link, update
- * notice).
+ * notice). kind is the compiled lambda's kind; the activity's content (0) is the only one.
  */
 class ActivityContent(@JvmField val activity: MainActivity, @JvmField val kind: Byte) : Function2<Any?, Any?, Any?> {
 

@@ -16,6 +16,10 @@
  *   -Djavax.net.ssl.trustStorePassword=changeit       start (default target/standin/truststore.p12)
  *   -Dextractor.base.url=http://localhost:<port>      only when standin.port is not 8787
  * Data (system property standin.data, default stubs/server): config.json, pages/, media/<video id>/.
+ *   Video ids held: standInClip (video-only 1440p..360p, muxed 360p, audio 128 and 48 kbps),
+ *   ageRestrict, geoBlocked0, privateClip, botCheckVid, liveStream0, noMediaClip, brokenClip0
+ *   (refused without a known reason); any other id is unavailable.
+ *   Pages: /pages/clip.html (Open Graph video, image, site name, author), /pages/plain.html (none).
  *
  * Endpoints:
  *   GET  /v1/config              the configuration in config.json
@@ -120,12 +124,12 @@ public final class StandInServer {
         mediaBase = "https://" + MEDIA_HOST + ":" + media.getAddress().getPort();
         System.setProperty("standin.media", mediaBase);
         HttpServer api = null;
-        // Another test run on this machine may hold the port for a while.
+        // Another test run on this machine may hold the port for a while: wait for it.
         for (int attempt = 0; api == null; attempt++) {
             try {
                 api = HttpServer.create(new InetSocketAddress(loopback, port), 0);
             } catch (BindException e) {
-                if (attempt == 120) throw e;
+                if (attempt == 300) throw e;
                 Thread.sleep(1000);
             }
         }

@@ -129,7 +129,7 @@ public final class StreamDetails {
     private static VideoEntry videoEntry(JsonObject format) {
         Matcher codec = CODECS.matcher(text(format, "mimeType"));
         return new VideoEntry(text(format, "itag"), text(format, "url"), container(format), codec.find() ? codec.group(1).trim() : null,
-                number(format, "height"), text(format, "qualityLabel"), number(format, "bitrate"));
+                number(format, "height"), text(format, "qualityLabel"));
     }
 
     private static ContainerFormat container(JsonObject format) {

@@ -5,14 +5,11 @@ public final class VideoEntry extends StreamEntry {
     public final String codec;
     public final int height;
     public final String resolution;
-    /** Bitrate in bit/s. */
-    public final int bitrate;
 
-    public VideoEntry(String formatId, String url, ContainerFormat format, String codec, int height, String resolution, int bitrate) {
+    public VideoEntry(String formatId, String url, ContainerFormat format, String codec, int height, String resolution) {
         super(formatId, url, format);
         this.codec = codec;
         this.height = height;
         this.resolution = resolution;
-        this.bitrate = bitrate;
     }
 }

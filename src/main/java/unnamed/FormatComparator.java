@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 /**
  * Orders formats by kind: 9 audio streams by bitrate, 10 muxed and 11 video-only streams by
- * height (then bitrate), each best first.
+ * height, each best first.
  */
 public final class FormatComparator implements Comparator {
     public final byte kind;
@@ -28,11 +28,8 @@ public final class FormatComparator implements Comparator {
             case 9:
                 return Integer.compare(((AudioEntry) b).bitrate, ((AudioEntry) a).bitrate);
             case 10:
-                return Integer.compare(((VideoEntry) b).height, ((VideoEntry) a).height);
             case 11:
-                // At equal height the higher bitrate comes first.
-                int byHeight = Integer.compare(((VideoEntry) b).height, ((VideoEntry) a).height);
-                return byHeight != 0 ? byHeight : Integer.compare(((VideoEntry) b).bitrate, ((VideoEntry) a).bitrate);
+                return Integer.compare(((VideoEntry) b).height, ((VideoEntry) a).height);
             default:
                 throw new IllegalStateException("no comparator of kind " + this.kind);
         }

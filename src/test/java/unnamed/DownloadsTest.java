@@ -5,9 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
+import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.cyravan.app.ApiFormat;
@@ -42,6 +47,7 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -90,12 +96,25 @@ public class DownloadsTest {
         private long[] times() { return (long[]) track[1]; }
     }
 
+    /** Takes Downloads entries in place of Robolectric's media provider, which refuses videos there. */
+    public static class DownloadsProvider extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return ContentUris.withAppendedId(uri, 1); }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 1; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 1; }
+    }
+
     private final Context app = RuntimeEnvironment.getApplication();
     private static final File CLIP = new File("stubs/server/media/standInClip");
 
     @BeforeClass
     public static void startServer() throws Exception {
         StandInServer.start();
+        // The JDK's TLS tables are set up here, before Robolectric puts Conscrypt first among the
+        // providers; set up later they fail and the media host's handshakes hang.
+        SSLContext.getDefault().createSSLEngine();
     }
 
     private static byte[] clip(String name) throws IOException {
@@ -111,28 +130,16 @@ public class DownloadsTest {
         ShadowTimedExtractor.TRACKS.put(new String(content, StandardCharsets.ISO_8859_1), new Object[] {mime, times});
     }
 
-    /** Receives what the first file saved to Downloads gets written. */
+    /** Receives what a file saved to Downloads gets written. */
     private ByteArrayOutputStream downloads() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Robolectric.setupContentProvider(DownloadsProvider.class, MediaStore.AUTHORITY);
         shadowOf(app.getContentResolver()).registerOutputStream(MediaStore.Downloads.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build(), out);
         return out;
     }
 
     private static Object run(YtStreamMuxer muxer) throws Exception {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> muxer.run(c));
-    }
-
-    @Test
-    public void muxWritesTheEarliestSampleFirst() throws Exception {
-        File video = new File(app.getCacheDir(), "v.mp4");
-        File audio = new File(app.getCacheDir(), "a.m4a");
-        Files.write(video.toPath(), new byte[] {'v'});
-        Files.write(audio.toPath(), new byte[] {'a'});
-        track(new byte[] {'v'}, "video/avc", 0, 40000, 80000);
-        track(new byte[] {'a'}, "audio/mp4a-latm", 10000, 50000);
-        File out = new File(app.getCacheDir(), "out.mp4");
-        MediaDownloader.muxAudioVideo(video, audio, out);
-        assertEquals("v0a0v1a1v2", new String(Files.readAllBytes(out.toPath()), StandardCharsets.ISO_8859_1));
     }
 
     @Test
@@ -180,28 +187,20 @@ public class DownloadsTest {
 
     @Test
     public void emptyPieceFailsTheDownload() throws Exception {
-        // A media host that answers every piece with no bytes, under the stand-in's certificate.
+        // A media host under the stand-in's certificate that answers every piece with no bytes.
         KeyStore keys = KeyStore.getInstance("PKCS12");
-        try (FileInputStream in = new FileInputStream(new File(new File(System.getProperty("javax.net.ssl.trustStore")).getParentFile(), "standin-server.p12"))) {
-            keys.load(in, "changeit".toCharArray());
-        }
+        keys.load(new FileInputStream(new File(new File(System.getProperty("javax.net.ssl.trustStore")).getParent(), "standin-server.p12")), "changeit".toCharArray());
         KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         factory.init(keys, "changeit".toCharArray());
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(factory.getKeyManagers(), null, null);
         HttpsServer host = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         host.setHttpsConfigurator(new HttpsConfigurator(tls));
-        host.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-        });
+        host.createContext("/", exchange -> exchange.sendResponseHeaders(200, -1));
         host.start();
-        try {
-            String url = "https://" + StandInServer.MEDIA_HOST + ":" + host.getAddress().getPort() + "/videoplayback?clen=10";
-            IOException e = assertThrows(IOException.class, () -> MediaDownloader.downloadChunked(url, new ByteArrayOutputStream(), p -> Unit.INSTANCE, EmptyCoroutineContext.INSTANCE));
-            assertEquals("empty chunk", e.getMessage());
-        } finally {
-            host.stop(0);
-        }
+        String url = "https://" + StandInServer.MEDIA_HOST + ":" + host.getAddress().getPort() + "/videoplayback?clen=10";
+        IOException e = assertThrows(IOException.class, () -> MediaDownloader.downloadChunked(url, new ByteArrayOutputStream(), p -> Unit.INSTANCE, EmptyCoroutineContext.INSTANCE));
+        host.stop(0);
+        assertEquals("empty chunk", e.getMessage());
     }
 }

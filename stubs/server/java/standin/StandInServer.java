@@ -57,6 +57,8 @@ import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -171,6 +173,20 @@ public final class StandInServer {
         factory.init(keys, PASSWORD.toCharArray());
         SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
         context.init(factory.getKeyManagers(), null, null);
+        // The JDK's TLS builds its tables of named groups once per JVM, with the first provider of
+        // EC parameters; one that the host put first (Robolectric puts Conscrypt) fails on some
+        // curves and leaves the JDK's TLS broken. So they are built now with the JDK's providers.
+        List<Provider> providers = Arrays.asList(Security.getProviders());
+        for (Provider provider : providers) {
+            if (!provider.getClass().getModule().isNamed()) Security.removeProvider(provider.getName());
+        }
+        try {
+            context.createSSLEngine();
+        } finally {
+            for (int i = 0; i < providers.size(); i++) {
+                if (Security.getProvider(providers.get(i).getName()) == null) Security.insertProviderAt(providers.get(i), i + 1);
+            }
+        }
         return context;
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class NestedScrollNode(
     connection: ol,
     dispatcher: ic?,
@@ -104,13 +106,13 @@ class NestedScrollNode(
      * A parent's scope is preferred when it passes hb0.B; otherwise the dispatcher's scope is
      * used. If neither exists the error is reported and null is returned.
      */
-    fun K0(): ap? {
+    fun K0(): CoroutineScope? {
         val parentScope = L0()?.K0()
         if (parentScope != null && hb0.B(parentScope)) {
             return parentScope
         }
 
-        val scope = t.d as ap?
+        val scope = t.d as CoroutineScope?
         if (scope != null) {
             return scope
         }

@@ -21,7 +21,7 @@ public final class ViewEventAction implements SingleArgAction {
                 if (scope.allScopes.contains(scope)) {
                     this.owner.view.getSnapshotObserver().observer.observeReads(scope, this.owner.changeCallback, new DeferredAction(scope, this.owner, (byte) 1));
                 }
-                return kt1.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -1,0 +1,9 @@
+// Stands in for merged Compose UI helpers (the UI helper writes the runtime).
+package unnamed;
+
+public final class UiHelpers {
+    /** invalidateMeasurement: the node's view lays out again. */
+    public static void invalidate(ModifierNode node) {
+        node.ownerView.requestLayout();
+    }
+}

@@ -1,0 +1,17 @@
+// Stands in for merged Compose helpers: requireLayoutNode and MutableVector's pop.
+package unnamed;
+
+public final class f4 {
+    public static xe0 A(go0 node) {
+        return node.layoutNode;
+    }
+
+    public static go0 w(oq0 stack) {
+        if (stack == null || stack.c == 0) {
+            return null;
+        }
+        go0 last = (go0) stack.a[--stack.c];
+        stack.a[stack.c] = null;
+        return last;
+    }
+}

@@ -1,0 +1,135 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import org.junit.Test;
+
+public class NestedScrollNodeTest {
+    /** A connection that records what it is offered and consumes a fixed amount. */
+    static final class Recording implements ol {
+        final long consume;
+        final List<Long> seen = new ArrayList<>();
+
+        Recording(long consume) {
+            this.consume = consume;
+        }
+
+        @Override
+        public long m0(int source, long available) {
+            seen.add(available);
+            return consume;
+        }
+
+        @Override
+        public long b0(long consumed, long available, int source) {
+            seen.addAll(Arrays.asList(consumed, available));
+            return consume;
+        }
+
+        @Override
+        public Object x0(long consumed, long available, Continuation<? super yu1> continuation) {
+            seen.addAll(Arrays.asList(consumed, available));
+            return new yu1(consume);
+        }
+
+        @Override
+        public Object e0(long available, Continuation<? super yu1> continuation) {
+            seen.add(available);
+            return new yu1(consume);
+        }
+    }
+
+    private final Recording parentConnection = new Recording(xy(1, 0));
+    private final Recording childConnection = new Recording(xy(0, 2));
+    private final xe0 parentLayout = new xe0();
+    private final xe0 childLayout = new xe0();
+    private final NestedScrollNode parent = attach(new NestedScrollNode(parentConnection, null), parentLayout);
+    private final NestedScrollNode child;
+
+    {
+        childLayout.parent = parentLayout;
+        child = attach(new NestedScrollNode(childConnection, null), childLayout);
+    }
+
+    static long xy(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    static <T extends go0> T attach(T node, xe0 layout) {
+        node.g = 0x40000;
+        node.h = 0x40000;
+        node.layoutNode = layout;
+        layout.I.e = node;
+        layout.I.f = node;
+        node.r = true;
+        node.C0();
+        return node;
+    }
+
+    static yu1 run(Function2<CoroutineScope, Continuation<? super yu1>, Object> block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    @Test
+    public void preScrollAsksTheAncestorFirstAndTheConnectionForTheRest() {
+        assertEquals(xy(1, 2), child.m0(1, xy(5, 5)));
+        assertEquals(Arrays.asList(xy(5, 5)), parentConnection.seen);
+        assertEquals(Arrays.asList(xy(4, 5)), childConnection.seen);
+    }
+
+    @Test
+    public void postScrollAsksTheConnectionFirstAndTheAncestorWithItsShare() {
+        assertEquals(xy(1, 2), child.b0(xy(1, 1), xy(5, 5), 1));
+        assertEquals(Arrays.asList(xy(1, 1), xy(5, 5)), childConnection.seen);
+        assertEquals(Arrays.asList(xy(1, 3), xy(5, 3)), parentConnection.seen);
+    }
+
+    @Test
+    public void preFlingAsksTheAncestorFirst() throws InterruptedException {
+        assertEquals(xy(1, 2), run((scope, c) -> child.e0(xy(5, 5), c)).a);
+        assertEquals(Arrays.asList(xy(4, 5)), childConnection.seen);
+    }
+
+    @Test
+    public void detachedNodeStillPostFlingsToItsSavedParent() throws InterruptedException {
+        child.D0();
+        child.r = false;
+        assertSame(parent, child.t.c);
+        assertNull(child.t.b);
+        assertNull(child.t.a.invoke());
+
+        assertEquals(xy(1, 2), run((scope, c) -> child.x0(xy(1, 1), xy(5, 5), c)).a);
+        assertEquals(Arrays.asList(xy(1, 3), xy(5, 3)), parentConnection.seen);
+    }
+
+    @Test
+    public void scopeIsTheActiveParentsElseTheDispatchers() {
+        assertSame(parent.y0(), child.t.a.invoke());
+        CoroutineScopeKt.cancel(parent.y0(), null);
+        assertSame(child.y0(), child.K0());
+    }
+
+    @Test
+    public void ancestorIsFoundThroughADelegatingNode() {
+        xe0 outer = new xe0();
+        er delegating = attach(new er() { }, outer);
+        delegating.t = new NestedScrollNode(new Recording(0), null);
+        delegating.t.g = 0x40000;
+        parentLayout.parent = outer;
+        parentLayout.I.f.h = 0;
+
+        assertSame(delegating.t, child.L0());
+    }
+}

@@ -1,8 +1,10 @@
-// Stands in for Compose's throwIllegalStateException.
+// Stands in for Compose's error report helper; as NestedScrollNode.K0 documents, the caller goes on (and answers null).
 package unnamed;
+
+import java.util.logging.Logger;
 
 public final class f1 {
     public static void j(String message) {
-        throw new IllegalStateException(message);
+        Logger.getLogger("unnamed").severe(message);
     }
 }

@@ -119,6 +119,7 @@ public class NestedScrollNodeTest {
         assertSame(parent.y0(), child.t.a.invoke());
         CoroutineScopeKt.cancel(parent.y0(), null);
         assertSame(child.y0(), child.K0());
+        assertNull(new NestedScrollNode(childConnection, null).K0());
     }
 
     @Test

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Walks the linked entries of [inputSet], recording the current index in [consumer]
  * and yielding the element stored at that index.
@@ -7,7 +10,7 @@ package unnamed
 class IndexedSetIterator(
     @JvmField val inputSet: dq0,
     @JvmField val consumer: c40,
-    continuation: sn?
+    continuation: Continuation<Any?>?
 ) : h61(2, continuation), v20 {
 
     @JvmField
@@ -72,22 +75,22 @@ class IndexedSetIterator(
             this.started = true
 
             scope.b(element, this)
-            return bp.COROUTINE_SUSPENDED
+            return COROUTINE_SUSPENDED
         }
 
-        return kt1.a
+        return Unit
     }
 
     /**
      * Each invocation gets a fresh copy with started false, so walks never share progress.
      */
-    override fun o(continuation: sn, value: Any?): sn {
+    override fun o(continuation: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val cq = IndexedSetIterator(inputSet, consumer, continuation)
         cq.scope = value
         return cq
     }
 
     override fun g(scope: Any?, continuation: Any?): Any? {
-        return (o(continuation as sn, scope as dc1) as IndexedSetIterator).q(kt1.a)
+        return (o(continuation as Continuation<Any?>, scope as dc1) as IndexedSetIterator).q(Unit)
     }
 }

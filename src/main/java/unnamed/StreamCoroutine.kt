@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 // Waits for the job, then emits a press at the position followed by its release.
-suspend fun emitPressAndRelease(job: PendingJob, position: Long, sink: InteractionSink) {
+suspend fun emitPressAndRelease(job: Job, position: Long, sink: InteractionSink) {
     // Nothing is emitted until the job completes.
     job.join()
     val press = PressStarted(position)
@@ -17,7 +19,7 @@ suspend fun runPendingThenHandle(owner: ActionOwner, handler: EntryHandler, entr
 }
 
 // Cancels the press kept in the state, if any, then starts and keeps a new one.
-suspend fun restartPress(state: ValueHolder, position: Long, sink: InteractionSink?) {
+suspend fun restartPress(state: MutableState<Any?>, position: Long, sink: InteractionSink?) {
     // The held value must be a PressStarted or null, or the cast throws.
     val current = state.value as PressStarted?
     if (current != null) {

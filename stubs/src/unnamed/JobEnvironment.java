@@ -1,0 +1,5 @@
+// Stands in for the job scheduler's run environment.
+package unnamed;
+
+public class JobEnvironment {
+}

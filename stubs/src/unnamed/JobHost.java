@@ -1,0 +1,5 @@
+// Stands in for the job scheduler's host that runs jobs.
+package unnamed;
+
+public class JobHost {
+}

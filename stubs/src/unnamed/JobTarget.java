@@ -1,0 +1,5 @@
+// Stands in for the job scheduler's target of a run.
+package unnamed;
+
+public class JobTarget {
+}

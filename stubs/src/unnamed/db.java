@@ -1,0 +1,5 @@
+// Stands in for the job scheduler's database handle.
+package unnamed;
+
+public class db {
+}

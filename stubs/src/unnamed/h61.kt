@@ -1,0 +1,23 @@
+// Stands in for Kotlin's restricted suspend lambda base
+// (kotlin.coroutines.jvm.internal.RestrictedSuspendLambda): q is the body, o the copy made for a
+// completion; resuming it runs q and hands a finished result on to the completion.
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+abstract class h61(@JvmField val arity: Int, @JvmField val completion: Continuation<Any?>?) : Continuation<Any?> {
+    abstract fun q(result: Any?): Any?
+
+    abstract fun o(continuation: Continuation<Any?>, value: Any?): Continuation<Any?>
+
+    override val context: CoroutineContext
+        get() = EmptyCoroutineContext
+
+    override fun resumeWith(result: Result<Any?>) {
+        val outcome = runCatching { q(result.getOrThrow()) }
+        if (outcome.getOrNull() !== COROUTINE_SUSPENDED) completion!!.resumeWith(outcome)
+    }
+}

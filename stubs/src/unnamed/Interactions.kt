@@ -1,5 +1,6 @@
-// Stands in for Compose foundation's interaction pieces used by the press coroutines:
-// MutableInteractionSource (emit) and PressInteraction.Press / Release / Cancel.
+// Stands in for the Compose foundation pieces that StreamCoroutine.kt takes: MutableInteractionSource
+// (emit), PressInteraction.Press / Release / Cancel, and the owner, handler and entry of
+// runPendingThenHandle.
 package unnamed
 
 interface InteractionSink {

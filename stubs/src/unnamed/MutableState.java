@@ -1,18 +1,7 @@
-// Stands in for Compose's MutableState (the UI helper writes the runtime; this is the smallest version, a value holder).
+// Stands in for Compose runtime's MutableState<T> (smallest version here; the UI stand-in owns
+// the runtime).
 package unnamed;
 
-public final class MutableState<T> {
-    private T value;
-
-    public MutableState(T value) {
-        this.value = value;
-    }
-
-    public T getValue() {
-        return value;
-    }
-
-    public void setValue(T value) {
-        this.value = value;
-    }
+public interface MutableState<T> extends ReadableState<T> {
+    void setValue(T value);
 }

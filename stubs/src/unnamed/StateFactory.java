@@ -1,8 +1,18 @@
-// Stands in for Compose's mutableStateOf (the UI helper writes the runtime).
+// Stands in for Compose's mutableStateOf as the first commit's Java calls it.
 package unnamed;
 
 public final class StateFactory {
     public static <T> MutableState<T> create(T value) {
-        return new MutableState<>(value);
+        return new MutableState<T>() {
+            private T held = value;
+
+            public T getValue() {
+                return held;
+            }
+
+            public void setValue(T next) {
+                held = next;
+            }
+        };
     }
 }

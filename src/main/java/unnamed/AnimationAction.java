@@ -21,7 +21,7 @@ public final class AnimationAction implements SingleArgAction {
 
     @Override // unnamed.SingleArgAction
     public final Object invoke(Object obj) {
-        kt1 unit = kt1.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         float f = this.rate;
         byte b = this.kind;
         Object callbackValue = this.callback;

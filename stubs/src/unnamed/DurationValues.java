@@ -1,0 +1,7 @@
+// Stands in for merged Compose animation duration constants.
+package unnamed;
+
+public final class DurationValues {
+    public static int flags = 0;
+    public static long duration = 300L;
+}

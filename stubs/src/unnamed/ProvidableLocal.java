@@ -1,0 +1,12 @@
+// Stands in for Compose's ProvidableCompositionLocal (UI runtime; smallest form this area needs).
+package unnamed;
+
+public final class ProvidableLocal {
+    public final kotlin.jvm.functions.Function0<?> defaultFactory;
+    public final byte kind;
+
+    public ProvidableLocal(kotlin.jvm.functions.Function0<?> defaultFactory, byte kind) {
+        this.defaultFactory = defaultFactory;
+        this.kind = kind;
+    }
+}

@@ -10,10 +10,8 @@ public final class ClickHandler {
             throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
         }
         return node.ownerView;
-// Stands in for merged Compose helpers.
-package unnamed;
+    }
 
-public final class ClickHandler {
     /** Color.toArgb for an sRGB colour packed with its ARGB in the high 32 bits. */
     public static int toArgb(long color) {
         return (int) (color >>> 32);

@@ -1,10 +1,4 @@
-// Stands in for merged Compose constants.
-package unnamed;
-
-public final class Defaults {
-    /** Color.Unspecified's packed value. */
-    public static final long UNSET = 16L;
-// Stands in for merged Compose constants (Color.Unspecified and its companion).
+// Stands in for merged Compose constants (Color.Unspecified, its packed value, and its companion).
 package unnamed;
 
 public final class Defaults {

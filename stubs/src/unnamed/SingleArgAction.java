@@ -1,4 +1,3 @@
-// Stands in for kotlin.jvm.functions.Function1.
 // Stands in for Kotlin's Function1 as the merged lambda classes implement it.
 package unnamed;
 

@@ -16,10 +16,8 @@ public final class StringFormat {
 
     public static int hashBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
-// Stands in for merged Kotlin and Compose helpers.
-package unnamed;
+    }
 
-public final class StringFormat {
     /** The end of Compose's withTransform: restores the canvas and puts the size back. */
     public static void restoreCanvas(CanvasContext context, long size) {
         context.canvas().restore();

@@ -36,5 +36,25 @@ public final class StringFormat {
 
     public static String withPrefix(String value, String prefix) {
         return prefix + value;
+    public static int hashLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** The end of Compose's withTransform: restores the canvas and puts the size back. */
+    public static void restoreCanvas(CanvasContext context, long size) {
+        context.canvas().restore();
+        context.size = size;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import android.view.View;
 
 public final class ClickHandler {
     public static final KSerializer[] EMPTY_SERIALIZER_ARRAY = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
@@ -34,12 +35,8 @@ public final class ClickHandler {
             modifier.applyTo(view);
             view.setOnClickListener(v -> onClick.invoke());
         };
-// Stands in for merged Compose UI helpers (the UI helper writes the runtime).
-package unnamed;
+    }
 
-import android.view.View;
-
-public final class ClickHandler {
     /** requireView: the view of an attached node. */
     public static View requireView(ModifierNode node) {
         if (node.ownerView == null) {

@@ -128,12 +128,5 @@ public final class Composer {
     private long nextSlot() {
         Object[] group = groups.peek();
         return (Long) group[0] * 1_000_003L + ((int[]) group[1])[0]++;
-// Stands in for Compose's Composer (UI runtime; smallest form this area needs): a local comes
-// from its default factory.
-package unnamed;
-
-public class Composer {
-    public Object consume(ProvidableLocal local) {
-        return local.defaultFactory.invoke();
     }
 }

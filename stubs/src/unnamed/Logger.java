@@ -5,10 +5,8 @@ public final class Logger {
     /** A value that no branch expected: reported, the caller goes on. */
     public static void reportUnexpected() {
         android.util.Log.w("Logger", "unexpected value", new IllegalStateException());
-// Stands in for the libraries' shared reporting helpers: reports go to the Android log.
-package unnamed;
+    }
 
-public final class Logger {
     public static void reportError(String message) {
         android.util.Log.e("Logger", message);
     }

@@ -2,7 +2,7 @@
 // a value holder; every write schedules one recomposition of the views that read it (Recomposer).
 package unnamed;
 
-public final class MutableState2<T> {
+public final class MutableState2<T> implements MutableState<T> {
     private final java.util.Set<ContentComposeView> readers = Recomposer.newReaders();
     private volatile T value;
 
@@ -23,23 +23,5 @@ public final class MutableState2<T> {
     public void setValue(T value) {
         this.value = value;
         Recomposer.schedule(readers);
-// Stands in for Compose's SnapshotMutableState (UI runtime; smallest form this area needs).
-package unnamed;
-
-public class MutableState2 {
-    public final DefaultSpec policy;
-    private Object value;
-
-    public MutableState2(Object value, DefaultSpec policy) {
-        this.value = value;
-        this.policy = policy;
-    }
-
-    public Object getValue() {
-        return value;
-    }
-
-    public void setValue(Object value) {
-        this.value = value;
     }
 }

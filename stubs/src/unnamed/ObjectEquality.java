@@ -16,7 +16,4 @@ public final class ObjectEquality {
     public static ModifierChain materialize(Composer composer, ModifierChain modifier) {
         return modifier;
     }
-    public static boolean equal(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import android.view.View;
 
-public final class RangeFactory {
+public class RangeFactory {
     /** The lifecycle owner tagged on the view or its nearest ancestor, or null. */
     public static Object findLifecycleOwner(View view) {
         for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
@@ -13,11 +13,8 @@ public final class RangeFactory {
             }
         }
         return null;
-// Stands in for a library base class whose instances are made from a kind byte (ConstantKind);
-// not final, as ConstantKind extends it.
-package unnamed;
+    }
 
-public class RangeFactory {
     public RangeFactory(byte kind) {
     }
 }

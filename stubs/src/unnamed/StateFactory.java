@@ -2,19 +2,7 @@
 package unnamed;
 
 public final class StateFactory {
-    public static MutableState create(Object initial) {
-        return new MutableState(initial);
-    public static <T> MutableState<T> create(T value) {
-        return new MutableState<T>() {
-            private T held = value;
-
-            public T getValue() {
-                return held;
-            }
-
-            public void setValue(T next) {
-                held = next;
-            }
-        };
+    public static <T> MutableState<T> create(T initial) {
+        return new MutableState2<>(initial);
     }
 }

@@ -8,10 +8,8 @@ public final class StreamCopier {
             int px = Math.round(dp * view.getResources().getDisplayMetrics().density);
             view.setPadding(px, px, px, px);
         };
-// Stands in for merged Compose helpers.
-package unnamed;
+    }
 
-public final class StreamCopier {
     public static TimeSource createTimeSource() {
         return new TimeSource();
     }

@@ -36,6 +36,8 @@ public final class StringFormat {
 
     public static String withPrefix(String value, String prefix) {
         return prefix + value;
+    }
+
     public static int hashLong(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
     }

@@ -1,5 +1,6 @@
-// Stands in for kotlin.coroutines.jvm.internal.SuspendLambda (with BaseContinuationImpl): the
-// body of a suspend lambda, run by invokeSuspend, resumed through resumeWith.
+// Stands in for kotlin.coroutines.jvm.internal.SuspendLambda and ContinuationImpl (with
+// BaseContinuationImpl): the body of a suspend lambda or function, run by invokeSuspend,
+// resumed through resumeWith.
 package unnamed;
 
 import kotlin.ResultKt;
@@ -14,6 +15,11 @@ public abstract class SuspendContinuation implements Continuation<Object> {
     public SuspendContinuation(int arity, Continuation completion) {
         this.arity = arity;
         this.completion = completion;
+    }
+
+    /** A suspend function's state machine (ContinuationImpl) has no arity. */
+    public SuspendContinuation(Continuation completion) {
+        this(-1, completion);
     }
 
     public abstract Object invokeSuspend(Object result);
@@ -38,16 +44,5 @@ public abstract class SuspendContinuation implements Continuation<Object> {
             outcome = ResultKt.createFailure(e);
         }
         completion.resumeWith(outcome);
-// Stands in for Kotlin's continuation base of a suspend function's state machine
-// (kotlin.coroutines.jvm.internal.ContinuationImpl): hands on to it, which resumes
-// invokeSuspend and passes a finished result to the completion.
-package unnamed;
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public abstract class SuspendContinuation extends ContinuationImpl {
-    public SuspendContinuation(Continuation<Object> completion) {
-        super(completion);
     }
 }

@@ -4,10 +4,8 @@ package unnamed;
 public final class UiHelpers {
     public static String stringResource(int id, Composer composer) {
         return composer.context.getString(id);
-// Stands in for merged Compose UI helpers (the UI helper writes the runtime).
-package unnamed;
+    }
 
-public final class UiHelpers {
     /** invalidateMeasurement: the node's view lays out again. */
     public static void invalidate(ModifierNode node) {
         node.ownerView.requestLayout();

@@ -6,10 +6,8 @@ import kotlin.text.CharsKt;
 public final class f4 {
     public static boolean r(char c) {
         return CharsKt.isWhitespace(c);
-// Stands in for merged Compose helpers: requireLayoutNode and MutableVector's pop.
-package unnamed;
+    }
 
-public final class f4 {
     public static xe0 A(go0 node) {
         return node.layoutNode;
     }

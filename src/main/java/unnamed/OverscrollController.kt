@@ -13,7 +13,7 @@ class OverscrollController(
     val edgeEffects = EdgeEffectSet(context, ClickHandler.toArgb(initialSize))
     val animationState = MutableState2(
         Unit,
-        DefaultSpec.NEVER_EQUAL
+        DefaultSpec
     )
     /**
      * Width as float bits in the high 32 bits, height in the low 32.

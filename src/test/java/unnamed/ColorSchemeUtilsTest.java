@@ -2,8 +2,15 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import org.junit.Test;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
 public class ColorSchemeUtilsTest {
     /** A scheme whose 48 colours all differ: slot i holds (i + 1) in the alpha-red bits. */
     private static SchemeColors distinctScheme() throws Exception {
@@ -49,9 +56,14 @@ public class ColorSchemeUtilsTest {
 
     @Test
     public void colorOfTokenFromLocalReadsTheLightScheme() {
-        Composer composer = new Composer();
-        assertEquals(ColorPalette.PRIMARY, ColorSchemeUtils.colorOfTokenFromLocal(ColorToken.PRIMARY, composer));
-        assertEquals(ColorPalette.ON_PRIMARY, ColorSchemeUtils.colorOfTokenFromLocal(ColorToken.ON_PRIMARY, composer));
+        long[] read = new long[2];
+        new ContentComposeView(RuntimeEnvironment.getApplication()).setContent(new ComposableBlock(0, true, (Function2<Object, Object, Object>) (composer, flags) -> {
+            read[0] = ColorSchemeUtils.colorOfTokenFromLocal(ColorToken.PRIMARY, (Composer) composer);
+            read[1] = ColorSchemeUtils.colorOfTokenFromLocal(ColorToken.ON_PRIMARY, (Composer) composer);
+            return Unit.INSTANCE;
+        }));
+        assertEquals(ColorPalette.PRIMARY, read[0]);
+        assertEquals(ColorPalette.ON_PRIMARY, read[1]);
     }
 
     @Test

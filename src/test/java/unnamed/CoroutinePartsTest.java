@@ -39,7 +39,7 @@ public class CoroutinePartsTest {
         };
         SuspendContinuation caller = new SuspendContinuation(root) {
             @Override
-            protected Object invokeSuspend(Object result) {
+            public Object invokeSuspend(Object result) {
                 seen.add(result);
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }

@@ -31,8 +31,6 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
-import java.security.Provider;
-import java.security.Security;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -114,15 +112,6 @@ public class DownloadsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StandInServer.start();
-        // The stand-in's media host may use the JDK's TLS, whose tables are set up once per JVM and
-        // fail when Robolectric's Conscrypt comes first among the providers (its handshakes then
-        // hang): they are set up here without Conscrypt.
-        Provider conscrypt = Security.getProvider("Conscrypt");
-        Security.removeProvider("Conscrypt");
-        SSLContext jdk = SSLContext.getInstance("TLS", "SunJSSE");
-        jdk.init(null, null, null);
-        jdk.createSSLEngine().getSupportedCipherSuites();
-        if (conscrypt != null) Security.insertProviderAt(conscrypt, 1);
     }
 
     private static byte[] clip(String name) throws IOException {

@@ -10,6 +10,7 @@ import android.net.Uri
 
 import com.cyravan.app.AdCreative
 import com.cyravan.app.ApiMediaItem
+import com.cyravan.app.ApiResult
 import com.cyravan.app.MainActivity
 import com.cyravan.app.R
 
@@ -44,7 +45,8 @@ class ActivityContent(@JvmField val activity: MainActivity, @JvmField val kind: 
         val coupon = remember(composer) { MutableState2("") }
         val refusal = remember(composer) { MutableState2<String?>(null) }
         val images = remember(composer) { qe1() }
-        val preferences = remember(composer) { FormatPreferences() }
+        // Each result keeps its own download marks, keyed by item index and format id.
+        val preferences = remember(composer) { HashMap<ApiResult, FormatPreferences>() }
 
         composer.startNode()
         if (composer.inserting) {
@@ -69,7 +71,7 @@ class ActivityContent(@JvmField val activity: MainActivity, @JvmField val kind: 
                 composer.startReplaceableGroup(-1051627700)
                 state.result.items.forEachIndexed { index, item ->
                     composer.startReplaceableGroup(index)
-                    MediaFormatItemContent(state.result, index, item as ApiMediaItem, viewModel, activity, preferences)
+                    MediaFormatItemContent(state.result, index, item as ApiMediaItem, viewModel, activity, preferences.getOrPut(state.result) { FormatPreferences() })
                         .invoke(ComposeScope.INSTANCE, composer, 0)
                     composer.endReplaceableGroup(false)
                 }

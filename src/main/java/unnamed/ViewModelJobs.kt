@@ -7,6 +7,7 @@ import com.cyravan.app.PlusStatus
 import com.cyravan.app.ResolveRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import java.util.Locale
 import kotlin.coroutines.Continuation
@@ -24,7 +25,7 @@ class d(private val vm: CouponViewModel, completion: Continuation<*>?, kind: Byt
 
 /**
  * Re-checks a saved licence key at start (kind 8): when the server says it is not active, the
- * key is removed and Plus is off. A failed check keeps it until the next start.
+ * key is removed and Plus is off. A server that can't be reached keeps it until the next start.
  */
 class f(private val key: String, private val vm: CouponViewModel, completion: Continuation<*>?, kind: Byte) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -35,6 +36,11 @@ class f(private val key: String, private val vm: CouponViewModel, completion: Co
                 vm.isPlusActive.value = false
             }
         } catch (e: ApiException) {
+            // An error answer refuses the key too; only an unreachable server keeps it.
+            if (e.errorCode != "network") {
+                PlusStore.saveCode(PlusStore.app, null)
+                vm.isPlusActive.value = false
+            }
         }
     }
 }
@@ -46,7 +52,7 @@ class f(private val key: String, private val vm: CouponViewModel, completion: Co
 class su(private val vm: CouponViewModel, private val link: String, completion: Continuation<*>?, kind: Byte) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val host = Uri.parse(link).host.orEmpty().lowercase(Locale.ROOT)
-        vm.uiState.value = try {
+        val state = try {
             val result = if (host == "youtu.be" || host == "youtube.com" || host.endsWith(".youtube.com")) {
                 withContext(Dispatchers.IO) {
                     suspendCoroutineUninterceptedOrReturn { c -> MediaFormatFetcher(link, null, 1).invoke(this, c) }
@@ -61,5 +67,8 @@ class su(private val vm: CouponViewModel, private val link: String, completion: 
         } catch (e: MediaLookupException) {
             ErrorState(e.code)
         }
+        // A lookup cancelled by a newer link may still end in an error; only the newest one shows.
+        scope.ensureActive()
+        vm.uiState.value = state
     }
 }

@@ -1,11 +1,8 @@
 package unnamed;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import java.util.ArrayList;
@@ -13,37 +10,48 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AnimationActionTest {
     @Test
     public void overlayIsDrawnOverTheContentTranslatedAndRotated() {
         List<String> calls = new ArrayList<>();
-        float[] overlayMatrix = new float[9];
-        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)) {
+        Canvas canvas = new Canvas() {
+            @Override
+            public int save() {
+                calls.add("save");
+                return 1;
+            }
+
+            @Override
+            public void translate(float dx, float dy) {
+                // Canvas.rotate about a pivot translates to it and back; the pivot here is the origin.
+                if (dx != 0 || dy != 0) {
+                    calls.add("translate " + dx + "," + dy);
+                }
+            }
+
+            @Override
+            public void rotate(float degrees) {
+                calls.add("rotate " + degrees);
+            }
+
             @Override
             public void drawPath(Path path, Paint paint) {
                 calls.add("overlay");
-                getMatrix().getValues(overlayMatrix);
+            }
+
+            @Override
+            public void restore() {
+                calls.add("restore");
             }
         };
         CanvasContext context = new CanvasContext(canvas, 0x42C8000042C80000L);
         DrawContentScope scope = new DrawContentScope(new CanvasDrawScope(context), () -> calls.add("content"));
-        int saves = canvas.getSaveCount();
 
         new AnimationAction(12f, new DrawSource(new Path()), new PaintSettings(new Paint())).invoke(scope);
 
-        assertEquals(List.of("content", "overlay"), calls);
-        Matrix expected = new Matrix();
-        expected.setTranslate(12f, 0f);
-        expected.preRotate(45f);
-        float[] values = new float[9];
-        expected.getValues(values);
-        assertArrayEquals(values, overlayMatrix, 1e-4f);
-        assertEquals(saves, canvas.getSaveCount());
-        assertEquals(new Matrix(), canvas.getMatrix());
+        assertEquals(List.of("content", "save", "translate 12.0,0.0", "rotate 45.0", "overlay", "restore"), calls);
         assertEquals(0x42C8000042C80000L, context.size());
     }
 

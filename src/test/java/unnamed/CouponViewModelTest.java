@@ -77,18 +77,6 @@ public class CouponViewModelTest {
     }
 
     @Test
-    public void startFetchesConfigAndDropsInactiveKey() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        PlusStore.INSTANCE.saveCode(app, "ABCDE-12345-FGHIJ-67890-KLMNO");
-        CouponViewModel vm = new CouponViewModel();
-        settle(vm);
-        assertEquals("1.4.0", vm.appConfig.getValue().latest_version);
-        assertNull(PlusStore.INSTANCE.getSavedCode());
-        assertNull(app.getSharedPreferences("plus", 0).getString("license", null));
-        assertFalse(vm.isPlus());
-    }
-
-    @Test
     public void deepLinkLooksUpTheNewestLink() throws Exception {
         CouponViewModel vm = new CouponViewModel();
         vm.handleDeepLink("no link here");

@@ -83,6 +83,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void typedTextWithoutALinkShowsInvalidUrl() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartApp.settle(activity);
+        ((EditText) StartApp.find(activity, "{Link: }")).setText("no link here");
+        StartApp.find(activity, "[Look up]").performClick();
+        StartApp.settle(activity);
+        assertTrue(StartApp.screen(activity).contains("Error: invalid_url"));
+    }
+
+    @Test
     public void typedCouponShowsTheRefusalCode() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartApp.settle(activity);

@@ -9,21 +9,19 @@ import android.content.Context;
 
 import com.cyravan.app.ApiFormat;
 import com.cyravan.app.ApiMediaItem;
+import com.cyravan.app.StartApp;
 
 import java.net.InetSocketAddress;
 import java.net.ProxySelector;
-import java.util.Iterator;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
 
@@ -39,18 +37,6 @@ public class CouponViewModelTest {
     private static Object redeem(CouponViewModel vm, String text) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.redeemCoupon(app, text, c));
-    }
-
-    /** Runs the main looper until every job the view model started has finished. */
-    private static void settle(CouponViewModel vm) throws InterruptedException {
-        Iterator<Job> jobs = JobKt.getJob(vm.viewModelScope.getCoroutineContext()).getChildren().iterator();
-        while (jobs.hasNext()) {
-            Job job = jobs.next();
-            for (int i = 0; job.isActive() && i < 3000; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(5);
-            }
-        }
     }
 
     @Test
@@ -85,7 +71,7 @@ public class CouponViewModelTest {
         Job first = vm.pendingJob;
         vm.handleDeepLink("look: " + base + "/pages/clip.html");
         assertTrue(first.isCancelled());
-        settle(vm);
+        StartApp.settle(vm);
         ApiMediaItem item = (ApiMediaItem) ((ResultState) vm.uiState.getValue()).result.items.get(0);
         assertEquals(System.getProperty("standin.media") + "/pages/harbour.mp4", ((ApiFormat) item.formats.get(0)).url);
     }
@@ -94,7 +80,7 @@ public class CouponViewModelTest {
     public void videoSiteLinkGoesToTheExtractor() throws Exception {
         CouponViewModel vm = new CouponViewModel();
         vm.handleDeepLink("https://youtu.be/ageRestrict");
-        settle(vm);
+        StartApp.settle(vm);
         assertEquals(new ErrorState("age_restricted"), vm.uiState.getValue());
     }
 }

@@ -8,6 +8,7 @@ import android.view.textclassifier.TextClassifier;
 import com.cyravan.app.ApiFormat;
 import com.cyravan.app.ApiMediaItem;
 import com.cyravan.app.ApiResult;
+import com.cyravan.app.StartApp;
 
 import java.net.ServerSocket;
 import java.util.ArrayList;
@@ -23,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
 
@@ -66,12 +66,8 @@ public class MediaFormatFetcherTest {
     public void sharedVideoLinkEndsInTheResultState() throws Exception {
         CouponViewModel vm = new CouponViewModel();
         vm.handleDeepLink("https://youtu.be/standInClip");
+        StartApp.settle(vm);
         Object state = vm.uiState.getValue();
-        for (int i = 0; !(state instanceof ResultState || state instanceof ErrorState) && i < 3000; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(5);
-            state = vm.uiState.getValue();
-        }
         assertEquals("Harbour at dawn", state instanceof ResultState ? ((ResultState) state).result.title : state);
     }
 

@@ -46,7 +46,12 @@ public class StartApp {
 
     /** Runs the main looper until the view model's work (lookups, configuration, images) has finished. */
     static void settle(MainActivity activity) throws InterruptedException {
-        Job scope = JobKt.getJob(activity.viewModel(CouponViewModel.class, CouponViewModel::new).viewModelScope.getCoroutineContext());
+        settle(activity.viewModel(CouponViewModel.class, CouponViewModel::new));
+    }
+
+    /** Runs the main looper until every job the view model started has finished. */
+    public static void settle(CouponViewModel viewModel) throws InterruptedException {
+        Job scope = JobKt.getJob(viewModel.viewModelScope.getCoroutineContext());
         for (int i = 0; i < 4000; i++) {
             ShadowLooper.idleMainLooper();
             boolean busy = false;

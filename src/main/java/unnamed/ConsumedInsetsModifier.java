@@ -100,7 +100,7 @@ public final class ConsumedInsetsModifier extends ModifierNode implements Layout
         InsetsValue before = this.insetsBefore;
         InsetsValue after = this.insetsAfter;
         this.consumedInsets = new ConsumedInsets(before, after);
-        ComposeUpdater.unregisterEffect(
+        ComposeUpdater.registerEffect(
                 this,
                 "androidx.compose.foundation.layout.ConsumedInsetsProvider",
                 new InsetsCallback(this, (byte) 0)

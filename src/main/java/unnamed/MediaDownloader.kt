@@ -100,15 +100,23 @@ class MediaDownloader {
         fun muxAudioVideo(videoIn: File, audioIn: File, mixedOut: File) {
             val muxer = MediaMuxer(mixedOut.path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
             data class Track(val extractor: MediaExtractor, val muxerIndex: Int)
-            val tracks = listOf(videoIn to "video/", audioIn to "audio/").map { (file, prefix) ->
-                val extractor = MediaExtractor()
-                extractor.setDataSource(file.path)
-                // first() throws when the file has no track of the wanted kind.
-                val trackIndex = (0 until extractor.trackCount).first { i ->
-                    extractor.getTrackFormat(i).getString(MediaFormat.KEY_MIME)?.startsWith(prefix) == true
+            // Extractors opened so far; they and the muxer are released if the track list fails.
+            val opened = mutableListOf<MediaExtractor>()
+            val tracks = try {
+                listOf(videoIn to "video/", audioIn to "audio/").map { (file, prefix) ->
+                    val extractor = MediaExtractor().also { opened += it }
+                    extractor.setDataSource(file.path)
+                    // first() throws when the file has no track of the wanted kind.
+                    val trackIndex = (0 until extractor.trackCount).first { i ->
+                        extractor.getTrackFormat(i).getString(MediaFormat.KEY_MIME)?.startsWith(prefix) == true
+                    }
+                    extractor.selectTrack(trackIndex)
+                    Track(extractor, muxer.addTrack(extractor.getTrackFormat(trackIndex)))
                 }
-                extractor.selectTrack(trackIndex)
-                Track(extractor, muxer.addTrack(extractor.getTrackFormat(trackIndex)))
+            } catch (e: Exception) {
+                muxer.release()
+                opened.forEach { it.release() }
+                throw e
             }
             try {
                 // Tracks can only be added before start(), which is why they are all added above.

@@ -9,12 +9,6 @@ public final class CoroutineIntrinsics {
 
     /** androidx.savedstate's ViewTreeSavedStateRegistryOwner.get: the owner tagged on the view or its nearest ancestor, or null. */
     public static Object findSavedStateRegistryOwner(android.view.View view) {
-        for (Object v = view; v instanceof android.view.View; v = ((android.view.View) v).getParent()) {
-            Object owner = ((android.view.View) v).getTag(com.cyravan.app.R.id.view_tree_saved_state_registry_owner);
-            if (owner != null) {
-                return owner;
-            }
-        }
-        return null;
+        return RuntimeHelpers.findTagged(view, com.cyravan.app.R.id.view_tree_saved_state_registry_owner);
     }
 }

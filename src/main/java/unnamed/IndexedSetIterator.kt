@@ -11,7 +11,7 @@ class IndexedSetIterator(
     @JvmField val inputSet: dq0,
     @JvmField val consumer: c40,
     continuation: Continuation<Any?>?
-) : h61(2, continuation), v20 {
+) : RestrictedSuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var bits: LongArray? = null
@@ -31,7 +31,7 @@ class IndexedSetIterator(
     @JvmField
     var scope: Any? = null
 
-    override fun q(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val scope: dc1
         val collector: c40
         val source: dq0
@@ -84,13 +84,13 @@ class IndexedSetIterator(
     /**
      * Each invocation gets a fresh copy with started false, so walks never share progress.
      */
-    override fun o(continuation: Continuation<Any?>, value: Any?): Continuation<Any?> {
+    override fun create(continuation: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val cq = IndexedSetIterator(inputSet, consumer, continuation)
         cq.scope = value
         return cq
     }
 
-    override fun g(scope: Any?, continuation: Any?): Any? {
-        return (o(continuation as Continuation<Any?>, scope as dc1) as IndexedSetIterator).q(Unit)
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        return (create(continuation as Continuation<Any?>, scope) as IndexedSetIterator).invokeSuspend(Unit)
     }
 }

@@ -32,7 +32,7 @@ class IndexedSetIterator(
     var scope: Any? = null
 
     override fun invokeSuspend(result: Any?): Any? {
-        val scope: dc1
+        val scope: SequenceYielder
         val collector: c40
         val source: dq0
         val bits: LongArray
@@ -44,9 +44,9 @@ class IndexedSetIterator(
             bits = this.bits!!
             source = this.source!!
             collector = this.collector!!
-            scope = this.scope as dc1
+            scope = this.scope as SequenceYielder
         } else {
-            scope = this.scope as dc1
+            scope = this.scope as SequenceYielder
             source = inputSet
 
             val obsvState = source.f
@@ -74,7 +74,7 @@ class IndexedSetIterator(
 
             this.started = true
 
-            scope.b(element, this)
+            scope.yield(element, this)
             return COROUTINE_SUSPENDED
         }
 

@@ -66,7 +66,7 @@ public class CoroutinePartsTest {
         c40 consumer = new c40();
         IndexedSetIterator walk = new IndexedSetIterator(set, consumer, null);
         Iterator<Object> elements = SequencesKt.<Object>sequence(
-                (scope, cont) -> walk.invoke(new dc1((SequenceScope<Object>) scope), cont)).iterator();
+                (scope, cont) -> walk.invoke(new SequenceYielder((SequenceScope<Object>) scope), cont)).iterator();
         List<String> seen = new ArrayList<>();
         while (elements.hasNext()) {
             Object element = elements.next();

@@ -8,8 +8,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * and yielding the element stored at that index.
  */
 class IndexedSetIterator(
-    @JvmField val inputSet: dq0,
-    @JvmField val consumer: c40,
+    @JvmField val inputSet: LinkedSet,
+    @JvmField val consumer: IndexCursor,
     continuation: Continuation<Any?>?
 ) : RestrictedSuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
 
@@ -17,13 +17,13 @@ class IndexedSetIterator(
     var bits: LongArray? = null
 
     @JvmField
-    var source: dq0? = null
+    var source: LinkedSet? = null
 
     @JvmField
     var index: Int = 0
 
     @JvmField
-    var collector: c40? = null
+    var collector: IndexCursor? = null
 
     @JvmField
     var started = false
@@ -33,11 +33,11 @@ class IndexedSetIterator(
 
     override fun invokeSuspend(result: Any?): Any? {
         val scope: SequenceYielder
-        val collector: c40
-        val source: dq0
+        val collector: IndexCursor
+        val source: LinkedSet
         val bits: LongArray
         val index: Int
-        // A resumed call restores the saved state; the first call starts at the head index e of
+        // A resumed call restores the saved state; the first call starts at the head index of
         // the source's linked entries.
         if (started) {
             index = this.index
@@ -49,9 +49,9 @@ class IndexedSetIterator(
             scope = this.scope as SequenceYielder
             source = inputSet
 
-            val obsvState = source.f
-            bits = obsvState.c
-            index = obsvState.e
+            val entries = source.entries
+            bits = entries.links
+            index = entries.head
             collector = consumer
         }
 
@@ -62,8 +62,8 @@ class IndexedSetIterator(
 
             // The index is published before the element is emitted, so the consumer sees the index
             // of the element it receives.
-            collector.f = index
-            val element = source.f.b[index]
+            collector.current = index
+            val element = source.entries.elements[index]
 
             // State is saved before suspending, so the next resume continues from nextIndex.
             this.scope = scope
@@ -85,9 +85,9 @@ class IndexedSetIterator(
      * Each invocation gets a fresh copy with started false, so walks never share progress.
      */
     override fun create(continuation: Continuation<Any?>, value: Any?): Continuation<Any?> {
-        val cq = IndexedSetIterator(inputSet, consumer, continuation)
-        cq.scope = value
-        return cq
+        val copy = IndexedSetIterator(inputSet, consumer, continuation)
+        copy.scope = value
+        return copy
     }
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {

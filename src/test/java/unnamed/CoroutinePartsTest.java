@@ -62,15 +62,15 @@ public class CoroutinePartsTest {
         // Slots hold b, c, a; the links run a(2) -> b(0) -> c(1), the low bits keep the previous index.
         long end = Integer.MAX_VALUE;
         long[] links = {(1L << 31) | 2, (end << 31), end};
-        dq0 set = new dq0(new dq0.Entries(new Object[] {"b", "c", "a"}, links, 2));
-        c40 consumer = new c40();
+        LinkedSet set = new LinkedSet(new LinkedSet.Entries(new Object[] {"b", "c", "a"}, links, 2));
+        IndexCursor consumer = new IndexCursor();
         IndexedSetIterator walk = new IndexedSetIterator(set, consumer, null);
         Iterator<Object> elements = SequencesKt.<Object>sequence(
                 (scope, cont) -> walk.invoke(new SequenceYielder((SequenceScope<Object>) scope), cont)).iterator();
         List<String> seen = new ArrayList<>();
         while (elements.hasNext()) {
             Object element = elements.next();
-            seen.add(element + "@" + consumer.f);
+            seen.add(element + "@" + consumer.current);
         }
         assertEquals(List.of("a@2", "b@0", "c@1"), seen);
     }

@@ -5,9 +5,9 @@ package unnamed;
 public abstract class BaseJob {
     public final JobHost host;
     public final String name;
-    public final db dbHandle;
+    public final JobDatabase dbHandle;
 
-    public BaseJob(JobHost host, String name, db dbHandle) {
+    public BaseJob(JobHost host, String name, JobDatabase dbHandle) {
         this.host = host;
         this.name = name;
         this.dbHandle = dbHandle;

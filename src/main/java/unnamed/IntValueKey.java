@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Two keys are equal exactly when their int values match.
  */
-public final class IntValueKey extends i30 {
+public final class IntValueKey extends ValueKey {
     public final int value;
 
     public IntValueKey(int i) {

@@ -27,7 +27,7 @@ public class ValuePartsTest {
     @Test
     public void noOpJobKeepsItsBaseSetUpAndDoesNothingOnStartAndEnd() {
         JobHost host = new JobHost();
-        db handle = new db();
+        JobDatabase handle = new JobDatabase();
         NoOpJob job = new NoOpJob(host, "noop", handle);
         job.handleStart(new JobTarget(), new JobEnvironment());
         job.handleEnd(new JobTarget(), new JobEnvironment());

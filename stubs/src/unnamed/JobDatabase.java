@@ -1,5 +1,5 @@
 // Stands in for the job scheduler's database handle.
 package unnamed;
 
-public class db {
+public class JobDatabase {
 }

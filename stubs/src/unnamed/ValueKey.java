@@ -1,5 +1,5 @@
 // Stands in for the library base class of value keys (IntValueKey).
 package unnamed;
 
-public abstract class i30 {
+public abstract class ValueKey {
 }

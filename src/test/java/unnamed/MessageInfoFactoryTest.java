@@ -38,21 +38,21 @@ public class MessageInfoFactoryTest {
     @Test
     public void kindZeroBuildsInfoFromTheDefaultInstanceAndReportsOtherTypes() {
         // Sample is not initialised yet: its default instance is registered on the way.
-        MessageSchemaInfo info = u30.INSTANCE.messageInfoFor(Sample.class);
+        MessageSchemaInfo info = MessageInfoFactory.INSTANCE.messageInfoFor(Sample.class);
         assertSame(Sample.INFO, info);
-        assertTrue(u30.INSTANCE.isSupported(Sample.class));
+        assertTrue(MessageInfoFactory.INSTANCE.isSupported(Sample.class));
 
-        assertNull(u30.INSTANCE.messageInfoFor(String.class));
-        assertFalse(u30.INSTANCE.isSupported(String.class));
+        assertNull(MessageInfoFactory.INSTANCE.messageInfoFor(String.class));
+        assertFalse(MessageInfoFactory.INSTANCE.isSupported(String.class));
         assertEquals("Unsupported message type: java.lang.String", ShadowLog.getLogsForTag("Logger").get(0).msg);
 
-        RuntimeException failure = assertThrows(RuntimeException.class, () -> u30.INSTANCE.messageInfoFor(Unregistered.class));
+        RuntimeException failure = assertThrows(RuntimeException.class, () -> MessageInfoFactory.INSTANCE.messageInfoFor(Unregistered.class));
         assertEquals("Unable to get message info for " + Unregistered.class.getName(), failure.getMessage());
     }
 
     @Test
     public void otherKindsSupportNothing() {
-        u30 other = new u30((byte) 1);
+        MessageInfoFactory other = new MessageInfoFactory((byte) 1);
         assertFalse(other.isSupported(Sample.class));
         assertThrows(IllegalStateException.class, () -> other.messageInfoFor(Sample.class));
     }

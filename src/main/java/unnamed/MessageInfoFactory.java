@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class u30 implements MessageInfoSource {
+public final class MessageInfoFactory implements MessageInfoSource {
 
-    public static final u30 INSTANCE = new u30((byte) 0);
+    public static final MessageInfoFactory INSTANCE = new MessageInfoFactory((byte) 0);
 
     @Override // unnamed.MessageInfoSource
     public final MessageSchemaInfo messageInfoFor(Class type) {
@@ -40,8 +40,8 @@ public final class u30 implements MessageInfoSource {
         }
     }
 
-    public u30(byte b) {
-        this.kind = b;
+    public MessageInfoFactory(byte kind) {
+        this.kind = kind;
     }
 
     public final byte kind;

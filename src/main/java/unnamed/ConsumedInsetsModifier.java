@@ -4,6 +4,8 @@ import android.view.View;
 
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Publishes consumed insets under its provider key, and pads its child by the difference between
  * consumedInsets and insetsBefore.
@@ -52,7 +54,7 @@ public final class ConsumedInsetsModifier extends ModifierNode implements Layout
         ++provider.refCount;
         this.density.getClass();
         ConsumedInsets providedValue = provider.insets;
-        if (!ObjectEquality.equal(providedValue, this.insetsAfter)) {
+        if (!Intrinsics.areEqual(providedValue, this.insetsAfter)) {
             this.insetsAfter = providedValue;
             this.updateConsumedInsets();
         }

@@ -20,6 +20,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -249,7 +250,7 @@ public final class MediaFormatFetcher extends SuspendContinuation implements Sus
                                 if (it3.hasNext()) {
                                     // Matching is by quality string, so a direct "720p" is dropped
                                     // when a merged "720p" exists.
-                                    if (ObjectEquality.areEqual(((ApiFormat) it3.next()).quality, apiFormat.quality)) {
+                                    if (Intrinsics.areEqual(((ApiFormat) it3.next()).quality, apiFormat.quality)) {
                                         break;
                                     }
                                 } else {

@@ -13,6 +13,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the formats of a media item that have an https URL, each with its type label and an action button.
@@ -61,7 +62,7 @@ public final class MediaFormatItemContent implements ComposableFunction {
             MeasurePolicy policy = MeasurePolicies.rememberMeasurePolicy(CollectionUtils.EMPTY_LAYOUT, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentCompositionLocals();
-            ModifierChain mat = ObjectEquality.materialize(composer, modifier);
+            ModifierChain mat = ComposedModifierKt.materialize(composer, modifier);
             ComposerSupport.HELPER.getClass();
             // Node setup order matters. Start the node, create or reuse it, set the measure
             // policy, locals and key hash, end the update, then set the modifier.
@@ -119,7 +120,7 @@ public final class MediaFormatItemContent implements ComposableFunction {
                 BoxPolicy box = BoxMeasure.rememberBox(CollectionUtils.NO_ALIGNMENT, align, composer, 54);
                 int hash1 = Long.hashCode(composer.compoundKeyHash);
                 LocalMap map1 = composer.currentCompositionLocals();
-                ModifierChain mat1 = ObjectEquality.materialize(composer, mod);
+                ModifierChain mat1 = ComposedModifierKt.materialize(composer, mod);
                 ComposerSupport.HELPER.getClass();
                 composer.startNode();
                 if (composer.inserting) {
@@ -168,7 +169,7 @@ public final class MediaFormatItemContent implements ComposableFunction {
                         0,
                         262140
                 );
-                boolean isYt = ObjectEquality.equal(this.result.platform, "youtube");
+                boolean isYt = Intrinsics.areEqual(this.result.platform, "youtube");
                 EmptyMarker saver = ComposerConstants.EMPTY;
                 String url;
                 // Only formats with a "yt-" id on a matching platform use the playback-state path.
@@ -218,7 +219,7 @@ public final class MediaFormatItemContent implements ComposableFunction {
                     FormatPreferences prefs = this.preferredFormats;
                     // Enabled unless the preference for this key is exactly TRUE. A missing key or
                     // FALSE leaves it enabled.
-                    boolean notPreferred = !ObjectEquality.equal(prefs.get(url), Boolean.TRUE);
+                    boolean notPreferred = !Intrinsics.areEqual(prefs.get(url), Boolean.TRUE);
                     boolean changed1 = composer.changedInstance(this.context) | composer.changedInstance(f) | composer.changedInstance(this.result) | composer.changed(this.index) | composer.changed(prefs) | composer.changed(url);
                     Object cached1 = composer.rememberedValue();
                     if (changed1 || cached1 == saver) {

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SizeKt;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -59,13 +59,13 @@ public final class AdCreative {
             return false;
         }
         AdCreative creative = (AdCreative) o;
-        if (!ObjectEquality.areEqual(imageUrl, creative.imageUrl)) {
+        if (!Intrinsics.areEqual(imageUrl, creative.imageUrl)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(clickUrl, creative.clickUrl)) {
+        if (!Intrinsics.areEqual(clickUrl, creative.clickUrl)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(alt, creative.alt)) {
+        if (!Intrinsics.areEqual(alt, creative.alt)) {
             return false;
         }
         if (width != creative.width) {

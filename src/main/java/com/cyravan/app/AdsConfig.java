@@ -12,7 +12,7 @@ import unnamed.SerializerLambda;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.EmptyMap;
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.LazyThreadSafetyMode;
@@ -62,7 +62,7 @@ public final class AdsConfig {
         if (enabled != config.enabled) {
             return false;
         }
-        if (!ObjectEquality.areEqual(slots, config.slots)) {
+        if (!Intrinsics.areEqual(slots, config.slots)) {
             return false;
         }
         return true;
@@ -154,7 +154,7 @@ public final class AdsConfig {
             }
             // Under the Map equality contract any empty map counts as the default here, not only
             // EmptyMap itself.
-            if (output.shouldEncodeElementDefault(descriptor, 1) || !ObjectEquality.areEqual(slots, EmptyMap.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(slots, EmptyMap.INSTANCE)) {
                 output.encodeSerializableElement(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), slots);
             }
             output.endStructure(descriptor);

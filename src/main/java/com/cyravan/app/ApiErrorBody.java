@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import unnamed.CollectionUtils;
 import unnamed.Synthesized;
@@ -41,7 +41,7 @@ public final class ApiErrorBody {
             return false;
         }
         ApiErrorBody body = (ApiErrorBody) o;
-        if (!ObjectEquality.areEqual(error, body.error)) {
+        if (!Intrinsics.areEqual(error, body.error)) {
             return false;
         }
         return true;

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import unnamed.CollectionUtils;
 import unnamed.Synthesized;
@@ -43,7 +43,7 @@ public final class ApiErrorDetail {
             return false;
         }
         ApiErrorDetail detail = (ApiErrorDetail) o;
-        if (!ObjectEquality.areEqual(code, detail.code)) {
+        if (!Intrinsics.areEqual(code, detail.code)) {
             return false;
         }
         return true;

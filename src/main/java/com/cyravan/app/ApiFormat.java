@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SizeKt;
 import kotlinx.serialization.UnknownFieldException;
 import unnamed.CollectionUtils;
@@ -80,13 +80,13 @@ public final class ApiFormat {
             return false;
         }
         ApiFormat format = (ApiFormat) o;
-        if (!ObjectEquality.areEqual(formatId, format.formatId)) {
+        if (!Intrinsics.areEqual(formatId, format.formatId)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(ext, format.ext)) {
+        if (!Intrinsics.areEqual(ext, format.ext)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(quality, format.quality)) {
+        if (!Intrinsics.areEqual(quality, format.quality)) {
             return false;
         }
         if (hasVideo != format.hasVideo) {
@@ -95,16 +95,16 @@ public final class ApiFormat {
         if (hasAudio != format.hasAudio) {
             return false;
         }
-        if (!ObjectEquality.areEqual(delivery, format.delivery)) {
+        if (!Intrinsics.areEqual(delivery, format.delivery)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(url, format.url)) {
+        if (!Intrinsics.areEqual(url, format.url)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(filesize, format.filesize)) {
+        if (!Intrinsics.areEqual(filesize, format.filesize)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(audioUrl, format.audioUrl)) {
+        if (!Intrinsics.areEqual(audioUrl, format.audioUrl)) {
             return false;
         }
         return true;

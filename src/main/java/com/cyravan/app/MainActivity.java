@@ -11,6 +11,8 @@ import android.view.Window;
 
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ActivityContent;
 import unnamed.BarStyle;
 import unnamed.BaseComponentActivity;
@@ -27,7 +29,6 @@ import unnamed.EdgeToEdgeSetup;
 import unnamed.EdgeToEdgeView;
 import unnamed.LicenseKeyFormat;
 import unnamed.MutableState2;
-import unnamed.ObjectEquality;
 import unnamed.PlusAccess;
 import unnamed.RangeFactory;
 import unnamed.RuntimeHelpers;
@@ -112,7 +113,7 @@ public final class MainActivity extends BaseComponentActivity {
         String action = intent != null ? intent.getAction() : null;
         // Only a SEND action supplies text. Any other launch, or a null intent, sets sharedText to
         // null.
-        this.sharedText.setValue(ObjectEquality.areEqual(action, "android.intent.action.SEND") ? intent.getStringExtra("android.intent.extra.TEXT") : null);
+        this.sharedText.setValue(Intrinsics.areEqual(action, "android.intent.action.SEND") ? intent.getStringExtra("android.intent.extra.TEXT") : null);
         ComposableBlock content = new ComposableBlock(-952110336, true, new ActivityContent(this, (byte) 0));
         ViewGroup.LayoutParams layoutParams = ComposeViewDefaults.LAYOUT_PARAMS;
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
@@ -146,7 +147,7 @@ public final class MainActivity extends BaseComponentActivity {
     public final void onNewIntent(Intent intent) {
         String str;
         super.onNewIntent(intent);
-        if (ObjectEquality.areEqual(intent.getAction(), "android.intent.action.SEND")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.SEND")) {
             str = intent.getStringExtra("android.intent.extra.TEXT");
         } else {
             str = null;

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.ClickHandler;
 import unnamed.CollectionUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SerializerMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.SizeKt;
@@ -53,10 +53,10 @@ public final class PlusLicense {
             return false;
         }
         PlusLicense plusLicense = (PlusLicense) obj;
-        if (!ObjectEquality.areEqual(this.licenseKey, plusLicense.licenseKey)) {
+        if (!Intrinsics.areEqual(this.licenseKey, plusLicense.licenseKey)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.expiresAt, plusLicense.expiresAt)) {
+        if (!Intrinsics.areEqual(this.expiresAt, plusLicense.expiresAt)) {
             return false;
         }
         return true;

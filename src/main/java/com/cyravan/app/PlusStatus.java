@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ClickHandler;
 import unnamed.CollectionUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SerializerMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.SizeKt;
@@ -56,7 +56,7 @@ public final class PlusStatus {
         if (this.active != plusStatus.active) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.expiresAt, plusStatus.expiresAt)) {
+        if (!Intrinsics.areEqual(this.expiresAt, plusStatus.expiresAt)) {
             return false;
         }
         return true;

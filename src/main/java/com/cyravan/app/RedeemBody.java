@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ClickHandler;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SerializerMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.SizeKt;
@@ -51,7 +51,7 @@ public final class RedeemBody {
             return false;
         }
         RedeemBody that = (RedeemBody) value;
-        if (!ObjectEquality.areEqual(this.code, that.code)) {
+        if (!Intrinsics.areEqual(this.code, that.code)) {
             return false;
         }
         return true;

@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ClickHandler;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SerializerMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.SizeKt;
@@ -52,10 +52,10 @@ public final class ResolveRequest {
             return false;
         }
         ResolveRequest that = (ResolveRequest) value;
-        if (!ObjectEquality.areEqual(this.url, that.url)) {
+        if (!Intrinsics.areEqual(this.url, that.url)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.lang, that.lang)) {
+        if (!Intrinsics.areEqual(this.lang, that.lang)) {
             return false;
         }
         return true;

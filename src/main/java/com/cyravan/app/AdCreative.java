@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SizeKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import unnamed.Synthesized;
@@ -40,7 +40,7 @@ public final class AdCreative {
         if (31 != (seenMask & 0x1f)) {
             // If the helper ever returns, throw null still stops construction, so no instance is
             // built with unassigned fields.
-            SizeKt.throwMissingFieldException(seenMask, 31, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 31, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.imageUrl = imageUrl;

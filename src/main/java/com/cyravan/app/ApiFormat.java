@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SizeKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.UnknownFieldException;
 import unnamed.CollectionUtils;
 import unnamed.Synthesized;
@@ -47,7 +47,7 @@ public final class ApiFormat {
         if (63 != (seenMask & 0x3f)) {
             // If the helper returns, throw null still halts construction, so no partly assigned
             // instance escapes.
-            SizeKt.throwMissingFieldException(seenMask, 63, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 63, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.formatId = formatId;

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SerializerMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.SizeKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.StringFormat;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -28,12 +28,12 @@ public final class PlusLicense {
 
     /**
      * Bit 0 of seenMask marks license_key and bit 1 marks expires_at. Mask 2 throws through
-     * throwMissingFields. Mask 1 leaves expiresAt null. The throw null is reached only if that
+     * throwMissingFieldException. Mask 1 leaves expiresAt null. The throw null is reached only if that
      * call returns.
      */
     public PlusLicense(String licenseKey, String expiresAt, int seenMask) {
         if (1 != (seenMask & 1)) {
-            SizeKt.throwMissingFields(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.licenseKey = licenseKey;

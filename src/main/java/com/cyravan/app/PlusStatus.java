@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SerializerMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.SizeKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -28,12 +28,12 @@ public final class PlusStatus {
 
     /**
      * Parameter order is (seenMask, expiresAt, active), unlike PlusLicense. Bit 0 marks active and
-     * bit 1 marks expires_at. Without bit 0, throwMissingFields throws, so the false default of
+     * bit 1 marks expires_at. Without bit 0, throwMissingFieldException throws, so the false default of
      * active is never stored.
      */
     public PlusStatus(int seenMask, String expiresAt, boolean active) {
         if (1 != (seenMask & 1)) {
-            SizeKt.throwMissingFields(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.active = active;

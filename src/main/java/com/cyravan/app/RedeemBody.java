@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SerializerMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.SizeKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.StringFormat;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -32,11 +32,11 @@ public final class RedeemBody {
     }
 
     /**
-     * Decoding path. seenMask must have bit 0 set, or throwMissingFields throws.
+     * Decoding path. seenMask must have bit 0 set, or throwMissingFieldException throws.
      */
     public RedeemBody(int seenMask, String code) {
         if (1 != (seenMask & 1)) {
-            SizeKt.throwMissingFields(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.code = code;

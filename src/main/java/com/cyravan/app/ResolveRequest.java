@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SerializerMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.SizeKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.StringFormat;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -32,11 +32,11 @@ public final class ResolveRequest {
 
     /**
      * Both bits are required. With mask 1 (url only), 1 & 3 = 1, which is not 3, so
-     * throwMissingFields throws.
+     * throwMissingFieldException throws.
      */
     public ResolveRequest(String url, String lang, int seenMask) {
         if (3 != (seenMask & 3)) {
-            SizeKt.throwMissingFields(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.url = url;

@@ -1,14 +1,7 @@
-// Stands in for merged library helpers (collections, kotlinx.serialization builtins).
+// Stands in for Compose layout constants (Arrangement.Top, Alignment.TopStart).
 package unnamed;
 
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
-
 public final class CollectionUtils {
-    public static KSerializer nullable(KSerializer serializer) {
-        return BuiltinSerializersKt.getNullable(serializer);
-    }
-
     /** Compose's Arrangement.Top, the column arrangement (no layout engine here). */
     public static final Object EMPTY_LAYOUT = new Object();
 

@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
-import unnamed.CollectionUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.Synthesized;
 import unnamed.ClickHandler;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -78,7 +78,7 @@ public final class ApiErrorBody {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{CollectionUtils.nullable(ApiErrorDetail.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ApiErrorDetail.$serializer.INSTANCE)};
         }
 
         @Override

@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
-import unnamed.CollectionUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.Synthesized;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.ClickHandler;
@@ -80,7 +80,7 @@ public final class ApiErrorDetail {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{CollectionUtils.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override

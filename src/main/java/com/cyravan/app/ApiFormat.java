@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.UnknownFieldException;
-import unnamed.CollectionUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.Synthesized;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.LongSerializer;
@@ -176,8 +176,8 @@ public final class ApiFormat {
         @Override
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            KSerializer nullableString = CollectionUtils.nullable(stringSerializer);
-            KSerializer nullableLong = CollectionUtils.nullable(LongSerializer.INSTANCE);
+            KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer nullableLong = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
             KSerializer[] serializers = new KSerializer[8];
             serializers[0] = stringSerializer;
             serializers[1] = stringSerializer;

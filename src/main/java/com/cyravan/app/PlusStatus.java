@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ClickHandler;
-import unnamed.CollectionUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SerializerMarker;
@@ -102,7 +102,7 @@ public final class PlusStatus {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer expiresSerializer = CollectionUtils.nullable(StringSerializer.INSTANCE);
+            KSerializer expiresSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             return new KSerializer[]{BooleanSerializer.INSTANCE, expiresSerializer};
         }
 

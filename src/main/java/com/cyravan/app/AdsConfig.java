@@ -17,7 +17,7 @@ import unnamed.EmptyMap;
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import unnamed.LazyFactory;
+import kotlin.LazyKt;
 import unnamed.Synthesized;
 import unnamed.ClickHandler;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -35,7 +35,7 @@ public final class AdsConfig {
     static {
         SerializerLambda slotsSerializer = new SerializerLambda((byte) 0);
         // Index 0 stays null because only slots, at index 1, is resolved through getValue.
-        $childSerializers = new Lazy[]{null, LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, slotsSerializer)};
+        $childSerializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, slotsSerializer)};
     }
 
     public AdsConfig(int seenMask, boolean enabled, Map slots) {

@@ -1,15 +1,9 @@
-// Stands in for merged library pieces: Compose's clickable (UI area) and kotlinx.serialization's empty serializer array.
+// Stands in for merged library pieces: Compose's clickable (UI area).
 package unnamed;
 
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import android.view.View;
 
 public final class ClickHandler {
-    public static final KSerializer[] EMPTY_SERIALIZER_ARRAY = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
-
-    public static final KSerializer[] EMPTY_SERIALIZERS = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
-
     /** Compose's Button: a Button view, enabled as given, labelled with the texts its content emits; a click runs onClick. */
     public static void clickable(ClickableContent onClick, Object modifier, boolean enabled, Object shape, Object colors, Object border, Object content, Composer composer, int changed, int defaults) {
         android.widget.Button button = new android.widget.Button(composer.context);

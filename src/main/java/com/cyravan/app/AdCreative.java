@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import unnamed.Synthesized;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.ClickHandler;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringFormat;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
@@ -199,7 +199,7 @@ public final class AdCreative {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ClickHandler.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -16,7 +16,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.Synthesized;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.ClickHandler;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringFormat;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
@@ -288,7 +288,7 @@ public final class ApiFormat {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ClickHandler.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

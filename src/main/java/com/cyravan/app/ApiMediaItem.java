@@ -3,6 +3,8 @@ package com.cyravan.app;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -23,7 +25,6 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.SerializerInitializer;
-import unnamed.Synthesized;
 
 /**
  * Media entry with a required type, an optional title and a list of formats. Equality and hash
@@ -114,7 +115,7 @@ public final class ApiMediaItem {
                 .append(", formats=").append(formats).append(")").toString();
     }
 
-    @Synthesized
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer<ApiMediaItem> {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();

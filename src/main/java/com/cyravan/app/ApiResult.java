@@ -2,6 +2,8 @@ package com.cyravan.app;
 
 import java.util.List;
 
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -22,7 +24,6 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.SerializerInitializer;
-import unnamed.Synthesized;
 
 /**
  * Result with three required strings (platform, kind, title), an optional author and a list of
@@ -128,7 +129,7 @@ public final class ApiResult {
                 .append(", items=").append(items).append(")").toString();
     }
 
-    @Synthesized
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer<ApiResult> {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();

@@ -1,5 +1,7 @@
 package com.cyravan.app;
 
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -13,8 +15,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-
-import unnamed.Synthesized;
 
 /**
  * Configuration in which every element is optional. An empty object decodes to default ads,
@@ -89,7 +89,7 @@ public final class AppConfig {
                 .append(", latestVersion=").append(latest_version).append(")").toString();
     }
 
-    @Synthesized
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer<AppConfig> {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();

@@ -8,13 +8,14 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.ObjectEquality;
-import unnamed.SizeKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import unnamed.Synthesized;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.ClickHandler;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringFormat;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
@@ -40,7 +41,7 @@ public final class AdCreative {
         if (31 != (seenMask & 0x1f)) {
             // If the helper ever returns, throw null still stops construction, so no instance is
             // built with unassigned fields.
-            SizeKt.throwMissingFieldException(seenMask, 31, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 31, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.imageUrl = imageUrl;
@@ -59,13 +60,13 @@ public final class AdCreative {
             return false;
         }
         AdCreative creative = (AdCreative) o;
-        if (!ObjectEquality.areEqual(imageUrl, creative.imageUrl)) {
+        if (!Intrinsics.areEqual(imageUrl, creative.imageUrl)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(clickUrl, creative.clickUrl)) {
+        if (!Intrinsics.areEqual(clickUrl, creative.clickUrl)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(alt, creative.alt)) {
+        if (!Intrinsics.areEqual(alt, creative.alt)) {
             return false;
         }
         if (width != creative.width) {
@@ -92,7 +93,7 @@ public final class AdCreative {
                 .append(", height=").append(height).append(")").toString();
     }
 
-    @Synthesized
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -199,7 +200,7 @@ public final class AdCreative {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ClickHandler.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

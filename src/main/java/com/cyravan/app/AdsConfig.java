@@ -12,14 +12,15 @@ import unnamed.SerializerLambda;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.EmptyMap;
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import unnamed.LazyFactory;
-import unnamed.Synthesized;
-import unnamed.ClickHandler;
+import kotlin.LazyKt;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
@@ -35,7 +36,7 @@ public final class AdsConfig {
     static {
         SerializerLambda slotsSerializer = new SerializerLambda((byte) 0);
         // Index 0 stays null because only slots, at index 1, is resolved through getValue.
-        $childSerializers = new Lazy[]{null, LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, slotsSerializer)};
+        $childSerializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, slotsSerializer)};
     }
 
     public AdsConfig(int seenMask, boolean enabled, Map slots) {
@@ -62,7 +63,7 @@ public final class AdsConfig {
         if (enabled != config.enabled) {
             return false;
         }
-        if (!ObjectEquality.areEqual(slots, config.slots)) {
+        if (!Intrinsics.areEqual(slots, config.slots)) {
             return false;
         }
         return true;
@@ -84,7 +85,7 @@ public final class AdsConfig {
         slots = EmptyMap.INSTANCE;
     }
 
-    @Synthesized
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -154,7 +155,7 @@ public final class AdsConfig {
             }
             // Under the Map equality contract any empty map counts as the default here, not only
             // EmptyMap itself.
-            if (output.shouldEncodeElementDefault(descriptor, 1) || !ObjectEquality.areEqual(slots, EmptyMap.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(slots, EmptyMap.INSTANCE)) {
                 output.encodeSerializableElement(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), slots);
             }
             output.endStructure(descriptor);
@@ -162,7 +163,7 @@ public final class AdsConfig {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ClickHandler.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -8,11 +8,12 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
-import unnamed.CollectionUtils;
-import unnamed.Synthesized;
-import unnamed.ClickHandler;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
@@ -41,7 +42,7 @@ public final class ApiErrorBody {
             return false;
         }
         ApiErrorBody body = (ApiErrorBody) o;
-        if (!ObjectEquality.areEqual(error, body.error)) {
+        if (!Intrinsics.areEqual(error, body.error)) {
             return false;
         }
         return true;
@@ -62,7 +63,7 @@ public final class ApiErrorBody {
         return "ApiErrorBody(error=" + error + ")";
     }
 
-    @Synthesized
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -78,7 +79,7 @@ public final class ApiErrorBody {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{CollectionUtils.nullable(ApiErrorDetail.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ApiErrorDetail.$serializer.INSTANCE)};
         }
 
         @Override
@@ -126,7 +127,7 @@ public final class ApiErrorBody {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ClickHandler.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -8,12 +8,13 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
-import unnamed.CollectionUtils;
-import unnamed.Synthesized;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.ClickHandler;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringFormat;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
@@ -43,7 +44,7 @@ public final class ApiErrorDetail {
             return false;
         }
         ApiErrorDetail detail = (ApiErrorDetail) o;
-        if (!ObjectEquality.areEqual(code, detail.code)) {
+        if (!Intrinsics.areEqual(code, detail.code)) {
             return false;
         }
         return true;
@@ -64,7 +65,7 @@ public final class ApiErrorDetail {
         return StringFormat.concat("ApiErrorDetail(code=", code, ")");
     }
 
-    @Synthesized
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -80,7 +81,7 @@ public final class ApiErrorDetail {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{CollectionUtils.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -128,7 +129,7 @@ public final class ApiErrorDetail {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ClickHandler.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

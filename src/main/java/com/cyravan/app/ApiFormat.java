@@ -9,14 +9,15 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.ObjectEquality;
-import unnamed.SizeKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.UnknownFieldException;
-import unnamed.CollectionUtils;
-import unnamed.Synthesized;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.ClickHandler;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringFormat;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
@@ -47,7 +48,7 @@ public final class ApiFormat {
         if (63 != (seenMask & 0x3f)) {
             // If the helper returns, throw null still halts construction, so no partly assigned
             // instance escapes.
-            SizeKt.throwMissingFieldException(seenMask, 63, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 63, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.formatId = formatId;
@@ -80,13 +81,13 @@ public final class ApiFormat {
             return false;
         }
         ApiFormat format = (ApiFormat) o;
-        if (!ObjectEquality.areEqual(formatId, format.formatId)) {
+        if (!Intrinsics.areEqual(formatId, format.formatId)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(ext, format.ext)) {
+        if (!Intrinsics.areEqual(ext, format.ext)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(quality, format.quality)) {
+        if (!Intrinsics.areEqual(quality, format.quality)) {
             return false;
         }
         if (hasVideo != format.hasVideo) {
@@ -95,16 +96,16 @@ public final class ApiFormat {
         if (hasAudio != format.hasAudio) {
             return false;
         }
-        if (!ObjectEquality.areEqual(delivery, format.delivery)) {
+        if (!Intrinsics.areEqual(delivery, format.delivery)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(url, format.url)) {
+        if (!Intrinsics.areEqual(url, format.url)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(filesize, format.filesize)) {
+        if (!Intrinsics.areEqual(filesize, format.filesize)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(audioUrl, format.audioUrl)) {
+        if (!Intrinsics.areEqual(audioUrl, format.audioUrl)) {
             return false;
         }
         return true;
@@ -150,7 +151,7 @@ public final class ApiFormat {
         this.audioUrl = resolvedAudioUrl;
     }
 
-    @Synthesized
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -176,8 +177,8 @@ public final class ApiFormat {
         @Override
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            KSerializer nullableString = CollectionUtils.nullable(stringSerializer);
-            KSerializer nullableLong = CollectionUtils.nullable(LongSerializer.INSTANCE);
+            KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer nullableLong = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
             KSerializer[] serializers = new KSerializer[8];
             serializers[0] = stringSerializer;
             serializers[1] = stringSerializer;
@@ -288,7 +289,7 @@ public final class ApiFormat {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ClickHandler.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

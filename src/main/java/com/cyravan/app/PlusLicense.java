@@ -5,13 +5,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClickHandler;
-import unnamed.CollectionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.ObjectEquality;
-import unnamed.SerializerMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.SizeKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.StringFormat;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -28,12 +29,12 @@ public final class PlusLicense {
 
     /**
      * Bit 0 of seenMask marks license_key and bit 1 marks expires_at. Mask 2 throws through
-     * throwMissingFields. Mask 1 leaves expiresAt null. The throw null is reached only if that
+     * throwMissingFieldException. Mask 1 leaves expiresAt null. The throw null is reached only if that
      * call returns.
      */
     public PlusLicense(String licenseKey, String expiresAt, int seenMask) {
         if (1 != (seenMask & 1)) {
-            SizeKt.throwMissingFields(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.licenseKey = licenseKey;
@@ -53,10 +54,10 @@ public final class PlusLicense {
             return false;
         }
         PlusLicense plusLicense = (PlusLicense) obj;
-        if (!ObjectEquality.areEqual(this.licenseKey, plusLicense.licenseKey)) {
+        if (!Intrinsics.areEqual(this.licenseKey, plusLicense.licenseKey)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.expiresAt, plusLicense.expiresAt)) {
+        if (!Intrinsics.areEqual(this.expiresAt, plusLicense.expiresAt)) {
             return false;
         }
         return true;
@@ -82,7 +83,7 @@ public final class PlusLicense {
         return StringFormat.wrapPair("PlusLicense(licenseKey=", this.licenseKey, ", expiresAt=", this.expiresAt, ")");
     }
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -103,7 +104,7 @@ public final class PlusLicense {
         @Override
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{stringSerializer, CollectionUtils.nullable(stringSerializer)};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -159,7 +160,7 @@ public final class PlusLicense {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ClickHandler.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

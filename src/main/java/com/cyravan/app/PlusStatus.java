@@ -6,13 +6,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.BooleanSerializer;
-import unnamed.ClickHandler;
-import unnamed.CollectionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.ObjectEquality;
-import unnamed.SerializerMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.SizeKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -28,12 +29,12 @@ public final class PlusStatus {
 
     /**
      * Parameter order is (seenMask, expiresAt, active), unlike PlusLicense. Bit 0 marks active and
-     * bit 1 marks expires_at. Without bit 0, throwMissingFields throws, so the false default of
+     * bit 1 marks expires_at. Without bit 0, throwMissingFieldException throws, so the false default of
      * active is never stored.
      */
     public PlusStatus(int seenMask, String expiresAt, boolean active) {
         if (1 != (seenMask & 1)) {
-            SizeKt.throwMissingFields(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.active = active;
@@ -56,7 +57,7 @@ public final class PlusStatus {
         if (this.active != plusStatus.active) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.expiresAt, plusStatus.expiresAt)) {
+        if (!Intrinsics.areEqual(this.expiresAt, plusStatus.expiresAt)) {
             return false;
         }
         return true;
@@ -82,7 +83,7 @@ public final class PlusStatus {
         return "PlusStatus(active=" + this.active + ", expiresAt=" + this.expiresAt + ")";
     }
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -102,7 +103,7 @@ public final class PlusStatus {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer expiresSerializer = CollectionUtils.nullable(StringSerializer.INSTANCE);
+            KSerializer expiresSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             return new KSerializer[]{BooleanSerializer.INSTANCE, expiresSerializer};
         }
 
@@ -157,7 +158,7 @@ public final class PlusStatus {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ClickHandler.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,12 +5,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClickHandler;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.ObjectEquality;
-import unnamed.SerializerMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.SizeKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.StringFormat;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -32,11 +33,11 @@ public final class RedeemBody {
     }
 
     /**
-     * Decoding path. seenMask must have bit 0 set, or throwMissingFields throws.
+     * Decoding path. seenMask must have bit 0 set, or throwMissingFieldException throws.
      */
     public RedeemBody(int seenMask, String code) {
         if (1 != (seenMask & 1)) {
-            SizeKt.throwMissingFields(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.code = code;
@@ -51,7 +52,7 @@ public final class RedeemBody {
             return false;
         }
         RedeemBody that = (RedeemBody) value;
-        if (!ObjectEquality.areEqual(this.code, that.code)) {
+        if (!Intrinsics.areEqual(this.code, that.code)) {
             return false;
         }
         return true;
@@ -68,7 +69,7 @@ public final class RedeemBody {
         return StringFormat.wrap("RedeemBody(code=", this.code, ")");
     }
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -127,7 +128,7 @@ public final class RedeemBody {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ClickHandler.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,12 +5,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClickHandler;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.ObjectEquality;
-import unnamed.SerializerMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.SizeKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.StringFormat;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -32,11 +33,11 @@ public final class ResolveRequest {
 
     /**
      * Both bits are required. With mask 1 (url only), 1 & 3 = 1, which is not 3, so
-     * throwMissingFields throws.
+     * throwMissingFieldException throws.
      */
     public ResolveRequest(String url, String lang, int seenMask) {
         if (3 != (seenMask & 3)) {
-            SizeKt.throwMissingFields(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.url = url;
@@ -52,10 +53,10 @@ public final class ResolveRequest {
             return false;
         }
         ResolveRequest that = (ResolveRequest) value;
-        if (!ObjectEquality.areEqual(this.url, that.url)) {
+        if (!Intrinsics.areEqual(this.url, that.url)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.lang, that.lang)) {
+        if (!Intrinsics.areEqual(this.lang, that.lang)) {
             return false;
         }
         return true;
@@ -72,7 +73,7 @@ public final class ResolveRequest {
         return StringFormat.wrapPair("ResolveRequest(url=", this.url, ", lang=", this.lang, ")");
     }
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -142,7 +143,7 @@ public final class ResolveRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ClickHandler.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

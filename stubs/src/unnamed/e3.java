@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class e3 implements Function1<Object, Boolean> {
     private final Object owner;
@@ -14,7 +15,7 @@ public final class e3 implements Function1<Object, Boolean> {
 
     @Override
     public Boolean invoke(Object node) {
-        ((e51) owner).f = node;
+        ((Ref.ObjectRef<Object>) owner).element = node;
         return false;
     }
 }

@@ -3,6 +3,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class g00 {
     public static void H(go0 self, Function1<Object, Boolean> block) {
@@ -11,7 +12,7 @@ public final class g00 {
         xe0 layoutNode = f4.A(self);
         while (layoutNode != null) {
             for (; node != null; node = node.i) {
-                if (node instanceof zr1 && hb0.l(key, ((zr1) node).q()) && node.getClass() == self.getClass()
+                if (node instanceof zr1 && Intrinsics.areEqual(key, ((zr1) node).q()) && node.getClass() == self.getClass()
                         && !block.invoke(node)) {
                     return;
                 }

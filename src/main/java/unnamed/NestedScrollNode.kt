@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 
 class NestedScrollNode(
     connection: ol,
@@ -37,9 +39,9 @@ class NestedScrollNode(
      * still reach it after this node has left the tree.
      */
     override fun D0() {
-        val ref = e51()
+        val ref = Ref.ObjectRef<Any?>()
         g00.H(this, e3(ref, 3.toByte()))
-        val parent = ref.f as NestedScrollNode?
+        val parent = ref.element as NestedScrollNode?
         u = parent
 
         val dispatcher = t
@@ -103,12 +105,12 @@ class NestedScrollNode(
     }
 
     /**
-     * A parent's scope is preferred when it passes hb0.B; otherwise the dispatcher's scope is
+     * A parent's scope is preferred when it is still active; otherwise the dispatcher's scope is
      * used. If neither exists the error is reported and null is returned.
      */
     fun K0(): CoroutineScope? {
         val parentScope = L0()?.K0()
-        if (parentScope != null && hb0.B(parentScope)) {
+        if (parentScope != null && parentScope.isActive) {
             return parentScope
         }
 
@@ -137,7 +139,7 @@ class NestedScrollNode(
                         var current: go0? = node
                         var stack: oq0? = null
                         while (current != null) {
-                            if (current is zr1 && hb0.l(v, current.q())) {
+                            if (current is zr1 && v == current.q()) {
                                 // Exact class match, so subclasses with the same key are skipped.
                                 if (NestedScrollNode::class.java == current.javaClass) {
                                     return current as NestedScrollNode

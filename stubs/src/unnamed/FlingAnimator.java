@@ -1,7 +1,7 @@
 // Stands in for Compose's StretchOverscrollNode (API 31+) and GlowOverscrollNode (with padding).
 package unnamed;
 
-public final class FlingAnimator extends EffectNode {
+public final class FlingAnimator extends DelegatingNode {
     public final PointerHandlerNode pointerNode;
     public final OverscrollController controller;
     public final EdgeEffectSet edgeEffects;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.isActive
 class NestedScrollNode(
     connection: ol,
     dispatcher: ic?,
-) : go0(), zr1, wr0 {
+) : ModifierNode(), TraversableNode, wr0 {
 
     @JvmField
     var u: NestedScrollNode? = null
@@ -25,22 +25,22 @@ class NestedScrollNode(
      * On attach this node takes ownership of the dispatcher and clears the saved parent, since the
      * live ancestor is looked up again through L0 while attached.
      */
-    override fun C0() {
+    override fun onAttach() {
         val dispatcher = t
         dispatcher.b = this
         dispatcher.c = null
         u = null
         dispatcher.a = o6(this, 19.toByte())
-        dispatcher.d = y0()
+        dispatcher.d = coroutineScope
     }
 
     /**
      * On detach the current parent is stored in u and dispatcher.c, so a fling already running can
      * still reach it after this node has left the tree.
      */
-    override fun D0() {
+    override fun onDetach() {
         val ref = Ref.ObjectRef<Any?>()
-        g00.H(this, e3(ref, 3.toByte()))
+        TraversableNodeKt.traverseAncestors(this, e3(ref, 3.toByte()))
         val parent = ref.element as NestedScrollNode?
         u = parent
 
@@ -60,7 +60,7 @@ class NestedScrollNode(
      * ancestor's share (qt0.d), and the two shares are combined.
      */
     override fun m0(i: Int, l: Long): Long {
-        val ancestor = if (r) L0() else null
+        val ancestor = if (isAttached) L0() else null
         val prered = ancestor?.m0(i, l) ?: 0L
         val wrappedPreRed = s.m0(i, qt0.d(l, prered))
         return qt0.e(prered, wrappedPreRed)
@@ -72,7 +72,7 @@ class NestedScrollNode(
      */
     override fun b0(l: Long, l1: Long, i: Int): Long {
         val wrappedPostPreConsumed = s.b0(l, l1, i)
-        val ancestorConsumed = if (r) {
+        val ancestorConsumed = if (isAttached) {
             L0()?.let {
                 it.b0(
                     qt0.e(l, wrappedPostPreConsumed),
@@ -87,8 +87,8 @@ class NestedScrollNode(
 
     override suspend fun x0(h: Long, i: Long): yu1 {
         val wrappedPostScroll = s.x0(h, i).a
-        // When detached, the saved parent from D0 still receives the post-fling.
-        val ancestorConsumed = (if (r) L0() else u)?.x0(
+        // When detached, the saved parent from onDetach still receives the post-fling.
+        val ancestorConsumed = (if (isAttached) L0() else u)?.x0(
             yu1.e(h, wrappedPostScroll),
             yu1.d(i, wrappedPostScroll)
         )?.a ?: 0L
@@ -97,7 +97,7 @@ class NestedScrollNode(
     }
 
     override suspend fun e0(h: Long): yu1 {
-        val ancestor = if (r) L0() else null
+        val ancestor = if (isAttached) L0() else null
         val consumedByBefore = ancestor?.e0(h)?.a ?: 0L
         val wrappedPreConsumed = s.e0(yu1.d(h, consumedByBefore)).a
 
@@ -122,34 +122,34 @@ class NestedScrollNode(
         return null
     }
 
-    override fun q(): Any = v
+    override fun getTraverseKey(): Any = v
 
     // Walks up the ancestor nodes and returns the nearest one of this exact class with the same traverse key.
     fun L0(): NestedScrollNode? {
-        if (!r) return null
-        if (!e.r) {
-            c90.b("visitAncestors called on an unattached node")
+        if (!isAttached) return null
+        if (!node.isAttached) {
+            InlineClassHelperKt.throwIllegalStateException("visitAncestors called on an unattached node")
         }
-        var node: go0? = e.i
-        var layoutNode: xe0? = f4.A(this)
+        var node: ModifierNode? = this.node.parent
+        var layoutNode: LayoutNode? = DelegatableNodeKt.requireLayoutNode(this)
         while (layoutNode != null) {
-            if ((layoutNode.I.f.h and 0x40000) != 0) {
+            if ((layoutNode.nodes.head.aggregateChildKindSet and 0x40000) != 0) {
                 while (node != null) {
-                    if ((node.g and 0x40000) != 0) {
-                        var current: go0? = node
-                        var stack: oq0? = null
+                    if ((node.kindSet and 0x40000) != 0) {
+                        var current: ModifierNode? = node
+                        var stack: MutableVector? = null
                         while (current != null) {
-                            if (current is zr1 && v == current.q()) {
+                            if (current is TraversableNode && v == current.traverseKey) {
                                 // Exact class match, so subclasses with the same key are skipped.
                                 if (NestedScrollNode::class.java == current.javaClass) {
                                     return current as NestedScrollNode
                                 }
                             }
-                            if ((current.g and 0x40000) != 0 && current is er) {
-                                var child: go0? = current.t
+                            if ((current.kindSet and 0x40000) != 0 && current is DelegatingNode) {
+                                var child: ModifierNode? = current.delegate
                                 var count = 0
                                 while (child != null) {
-                                    if ((child.g and 0x40000) != 0) {
+                                    if ((child.kindSet and 0x40000) != 0) {
                                         // The first matching child continues the walk directly; a
                                         // stack is only allocated once a second sibling matches.
                                         count++
@@ -157,16 +157,16 @@ class NestedScrollNode(
                                             current = child
                                         } else {
                                             if (stack == null) {
-                                                stack = oq0(arrayOfNulls<go0>(16))
+                                                stack = MutableVector(arrayOfNulls<ModifierNode>(16))
                                             }
                                             if (current != null) {
-                                                stack.b(current)
+                                                stack.add(current)
                                                 current = null
                                             }
-                                            stack.b(child)
+                                            stack.add(child)
                                         }
                                     }
-                                    child = child.j
+                                    child = child.child
                                 }
                                 if (count == 1) {
                                     continue
@@ -174,14 +174,14 @@ class NestedScrollNode(
                             }
                             // Pops the next pending node, or ends this branch when nothing is
                             // queued.
-                            current = f4.w(stack)
+                            current = DelegatableNodeKt.pop(stack)
                         }
                     }
-                    node = node.i
+                    node = node.parent
                 }
             }
-            layoutNode = layoutNode.u()
-            node = layoutNode?.I?.e
+            layoutNode = layoutNode.parent
+            node = layoutNode?.nodes?.tail
         }
         return null
     }

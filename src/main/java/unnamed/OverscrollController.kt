@@ -28,7 +28,7 @@ class OverscrollController(
 
     var activePointerId = -1L
 
-    val scrollHelper: EffectNode =
+    val scrollHelper: DelegatingNode =
         PointerHandlerNode(null, null, OverscrollPointerHandler(this, 0)).let {
             if (Build.VERSION.SDK_INT >= 31) {
                 FlingAnimator(it, this, edgeEffects)

@@ -53,8 +53,8 @@ public class NestedScrollNodeTest {
 
     private final Recording parentConnection = new Recording(xy(1, 0));
     private final Recording childConnection = new Recording(xy(0, 2));
-    private final xe0 parentLayout = new xe0();
-    private final xe0 childLayout = new xe0();
+    private final LayoutNode parentLayout = new LayoutNode();
+    private final LayoutNode childLayout = new LayoutNode();
     private final NestedScrollNode parent = attach(new NestedScrollNode(parentConnection, null), parentLayout);
     private final NestedScrollNode child;
 
@@ -67,14 +67,14 @@ public class NestedScrollNodeTest {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
 
-    static <T extends go0> T attach(T node, xe0 layout) {
-        node.g = 0x40000;
-        node.h = 0x40000;
+    static <T extends ModifierNode> T attach(T node, LayoutNode layout) {
+        node.kindSet = 0x40000;
+        node.aggregateChildKindSet = 0x40000;
         node.layoutNode = layout;
-        layout.I.e = node;
-        layout.I.f = node;
-        node.r = true;
-        node.C0();
+        layout.nodes.tail = node;
+        layout.nodes.head = node;
+        node.isAttached = true;
+        node.onAttach();
         return node;
     }
 
@@ -104,8 +104,8 @@ public class NestedScrollNodeTest {
 
     @Test
     public void detachedNodeStillPostFlingsToItsSavedParent() throws InterruptedException {
-        child.D0();
-        child.r = false;
+        child.onDetach();
+        child.isAttached = false;
         assertSame(parent, child.t.c);
         assertNull(child.t.b);
         assertNull(child.t.a.invoke());
@@ -116,21 +116,21 @@ public class NestedScrollNodeTest {
 
     @Test
     public void scopeIsTheActiveParentsElseTheDispatchers() {
-        assertSame(parent.y0(), child.t.a.invoke());
-        CoroutineScopeKt.cancel(parent.y0(), null);
-        assertSame(child.y0(), child.K0());
+        assertSame(parent.getCoroutineScope(), child.t.a.invoke());
+        CoroutineScopeKt.cancel(parent.getCoroutineScope(), null);
+        assertSame(child.getCoroutineScope(), child.K0());
         assertNull(new NestedScrollNode(childConnection, null).K0());
     }
 
     @Test
     public void ancestorIsFoundThroughADelegatingNode() {
-        xe0 outer = new xe0();
-        er delegating = attach(new er() { }, outer);
-        delegating.t = new NestedScrollNode(new Recording(0), null);
-        delegating.t.g = 0x40000;
+        LayoutNode outer = new LayoutNode();
+        DelegatingNode delegating = attach(new DelegatingNode() { }, outer);
+        delegating.delegate = new NestedScrollNode(new Recording(0), null);
+        delegating.delegate.kindSet = 0x40000;
         parentLayout.parent = outer;
-        parentLayout.I.f.h = 0;
+        parentLayout.nodes.head.aggregateChildKindSet = 0;
 
-        assertSame(delegating.t, child.L0());
+        assertSame(delegating.delegate, child.L0());
     }
 }

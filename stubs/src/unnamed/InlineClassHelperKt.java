@@ -1,8 +1,8 @@
 // Stands in for Compose's failed checkPrecondition.
 package unnamed;
 
-public final class c90 {
-    public static void b(String message) {
+public final class InlineClassHelperKt {
+    public static void throwIllegalStateException(String message) {
         throw new IllegalStateException(message);
     }
 }

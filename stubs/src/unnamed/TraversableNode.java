@@ -1,7 +1,6 @@
 // Stands in for Compose's TraversableNode.
 package unnamed;
 
-public interface zr1 {
-    /** traverseKey. */
-    Object q();
+public interface TraversableNode {
+    Object getTraverseKey();
 }

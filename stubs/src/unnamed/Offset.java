@@ -1,4 +1,5 @@
-// Stands in for a Compose value class boxed around a packed long (x and y, or start and end).
+// Stands in for a Compose value class boxed around a packed long (x and y, or start and end),
+// and Offset's arithmetic on packed longs (x in the high, y in the low 32 bits).
 package unnamed;
 
 public final class Offset {
@@ -8,5 +9,15 @@ public final class Offset {
 
     public Offset(long packedValue) {
         this.packedValue = packedValue;
+    }
+
+    public static long minus(long a, long b) {
+        return ProgressReporter.pack(Float.intBitsToFloat((int) (a >> 32)) - Float.intBitsToFloat((int) (b >> 32)),
+                Float.intBitsToFloat((int) a) - Float.intBitsToFloat((int) b));
+    }
+
+    public static long plus(long a, long b) {
+        return ProgressReporter.pack(Float.intBitsToFloat((int) (a >> 32)) + Float.intBitsToFloat((int) (b >> 32)),
+                Float.intBitsToFloat((int) a) + Float.intBitsToFloat((int) b));
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for Compose's Velocity: x in the high 32 bits, y in the low 32, as float bits.
+// Stands in for Compose's Velocity and its arithmetic: x in the high 32 bits, y in the low 32, as float bits.
 package unnamed;
 
 public final class VelocityVector {
@@ -18,5 +18,9 @@ public final class VelocityVector {
 
     public static long minus(long a, long b) {
         return ProgressReporter.pack(x(a) - x(b), y(a) - y(b));
+    }
+
+    public static long plus(long a, long b) {
+        return ProgressReporter.pack(x(a) + x(b), y(a) + y(b));
     }
 }

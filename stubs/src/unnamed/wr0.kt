@@ -9,8 +9,8 @@ interface wr0 {
     fun b0(l: Long, l1: Long, i: Int): Long
 
     /** onPostFling(consumed, available). */
-    suspend fun x0(h: Long, i: Long): yu1
+    suspend fun x0(h: Long, i: Long): VelocityVector
 
     /** onPreFling(available). */
-    suspend fun e0(h: Long): yu1
+    suspend fun e0(h: Long): VelocityVector
 }

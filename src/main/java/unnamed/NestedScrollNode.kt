@@ -57,13 +57,13 @@ class NestedScrollNode(
 
     /**
      * Pre-scroll runs the ancestor first; the wrapped connection only sees what is left after the
-     * ancestor's share (qt0.d), and the two shares are combined.
+     * ancestor's share (Offset.minus), and the two shares are combined.
      */
     override fun m0(i: Int, l: Long): Long {
         val ancestor = if (isAttached) L0() else null
         val prered = ancestor?.m0(i, l) ?: 0L
-        val wrappedPreRed = s.m0(i, qt0.d(l, prered))
-        return qt0.e(prered, wrappedPreRed)
+        val wrappedPreRed = s.m0(i, Offset.minus(l, prered))
+        return Offset.plus(prered, wrappedPreRed)
     }
 
     /**
@@ -75,33 +75,33 @@ class NestedScrollNode(
         val ancestorConsumed = if (isAttached) {
             L0()?.let {
                 it.b0(
-                    qt0.e(l, wrappedPostPreConsumed),
-                    qt0.d(l1, wrappedPostPreConsumed),
+                    Offset.plus(l, wrappedPostPreConsumed),
+                    Offset.minus(l1, wrappedPostPreConsumed),
                     i
                 )
             } ?: 0L
         } else 0L
 
-        return qt0.e(wrappedPostPreConsumed, ancestorConsumed)
+        return Offset.plus(wrappedPostPreConsumed, ancestorConsumed)
     }
 
-    override suspend fun x0(h: Long, i: Long): yu1 {
-        val wrappedPostScroll = s.x0(h, i).a
+    override suspend fun x0(h: Long, i: Long): VelocityVector {
+        val wrappedPostScroll = s.x0(h, i).packedValue
         // When detached, the saved parent from onDetach still receives the post-fling.
         val ancestorConsumed = (if (isAttached) L0() else u)?.x0(
-            yu1.e(h, wrappedPostScroll),
-            yu1.d(i, wrappedPostScroll)
-        )?.a ?: 0L
+            VelocityVector.plus(h, wrappedPostScroll),
+            VelocityVector.minus(i, wrappedPostScroll)
+        )?.packedValue ?: 0L
 
-        return yu1(yu1.e(wrappedPostScroll, ancestorConsumed))
+        return VelocityVector(VelocityVector.plus(wrappedPostScroll, ancestorConsumed))
     }
 
-    override suspend fun e0(h: Long): yu1 {
+    override suspend fun e0(h: Long): VelocityVector {
         val ancestor = if (isAttached) L0() else null
-        val consumedByBefore = ancestor?.e0(h)?.a ?: 0L
-        val wrappedPreConsumed = s.e0(yu1.d(h, consumedByBefore)).a
+        val consumedByBefore = ancestor?.e0(h)?.packedValue ?: 0L
+        val wrappedPreConsumed = s.e0(VelocityVector.minus(h, consumedByBefore)).packedValue
 
-        return yu1(yu1.e(consumedByBefore, wrappedPreConsumed))
+        return VelocityVector(VelocityVector.plus(consumedByBefore, wrappedPreConsumed))
     }
 
     /**

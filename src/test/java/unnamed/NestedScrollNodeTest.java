@@ -39,15 +39,15 @@ public class NestedScrollNodeTest {
         }
 
         @Override
-        public Object x0(long consumed, long available, Continuation<? super yu1> continuation) {
+        public Object x0(long consumed, long available, Continuation<? super VelocityVector> continuation) {
             seen.addAll(Arrays.asList(consumed, available));
-            return new yu1(consume);
+            return new VelocityVector(consume);
         }
 
         @Override
-        public Object e0(long available, Continuation<? super yu1> continuation) {
+        public Object e0(long available, Continuation<? super VelocityVector> continuation) {
             seen.add(available);
-            return new yu1(consume);
+            return new VelocityVector(consume);
         }
     }
 
@@ -78,7 +78,7 @@ public class NestedScrollNodeTest {
         return node;
     }
 
-    static yu1 run(Function2<CoroutineScope, Continuation<? super yu1>, Object> block) throws InterruptedException {
+    static VelocityVector run(Function2<CoroutineScope, Continuation<? super VelocityVector>, Object> block) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
     }
 
@@ -98,7 +98,7 @@ public class NestedScrollNodeTest {
 
     @Test
     public void preFlingAsksTheAncestorFirst() throws InterruptedException {
-        assertEquals(xy(1, 2), run((scope, c) -> child.e0(xy(5, 5), c)).a);
+        assertEquals(xy(1, 2), run((scope, c) -> child.e0(xy(5, 5), c)).packedValue);
         assertEquals(Arrays.asList(xy(4, 5)), childConnection.seen);
     }
 
@@ -110,7 +110,7 @@ public class NestedScrollNodeTest {
         assertNull(child.t.b);
         assertNull(child.t.a.invoke());
 
-        assertEquals(xy(1, 2), run((scope, c) -> child.x0(xy(1, 1), xy(5, 5), c)).a);
+        assertEquals(xy(1, 2), run((scope, c) -> child.x0(xy(1, 1), xy(5, 5), c)).packedValue);
         assertEquals(Arrays.asList(xy(1, 3), xy(5, 3)), parentConnection.seen);
     }
 

@@ -5,18 +5,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
 class NestedScrollNode(
-    connection: ol,
-    dispatcher: ic?,
-) : ModifierNode(), TraversableNode, wr0 {
+    connection: NestedScrollConnection,
+    dispatcher: NestedScrollDispatcher?,
+) : ModifierNode(), TraversableNode, NestedScrollConnection {
 
     @JvmField
     var u: NestedScrollNode? = null
 
     @JvmField
-    val s: wr0 = connection
+    val s: NestedScrollConnection = connection
 
     @JvmField
-    val t: ic = dispatcher ?: ic()
+    val t: NestedScrollDispatcher = dispatcher ?: NestedScrollDispatcher()
 
     @JvmField
     val v: String = "androidx.compose.ui.input.nestedscroll.NestedScrollNode"
@@ -27,31 +27,31 @@ class NestedScrollNode(
      */
     override fun onAttach() {
         val dispatcher = t
-        dispatcher.b = this
-        dispatcher.c = null
+        dispatcher.nestedScrollNode = this
+        dispatcher.lastKnownParentNode = null
         u = null
-        dispatcher.a = o6(this, 19.toByte())
-        dispatcher.d = coroutineScope
+        dispatcher.calculateNestedScrollScope = ReturnsNestedScope(this)
+        dispatcher.scope = coroutineScope
     }
 
     /**
-     * On detach the current parent is stored in u and dispatcher.c, so a fling already running can
+     * On detach the current parent is stored in u and dispatcher.lastKnownParentNode, so a fling already running can
      * still reach it after this node has left the tree.
      */
     override fun onDetach() {
         val ref = Ref.ObjectRef<Any?>()
-        TraversableNodeKt.traverseAncestors(this, e3(ref, 3.toByte()))
+        TraversableNodeKt.traverseAncestors(this, StoresNodeAndStops(ref))
         val parent = ref.element as NestedScrollNode?
         u = parent
 
         val dispatcher = t
-        dispatcher.c = parent
+        dispatcher.lastKnownParentNode = parent
         // Only reset the dispatcher if this node still owns it; another node may have attached to
         // the same dispatcher since.
-        if (dispatcher.b === this) {
-            dispatcher.b = null
-            dispatcher.d = null
-            dispatcher.a = ks1.y
+        if (dispatcher.nestedScrollNode === this) {
+            dispatcher.nestedScrollNode = null
+            dispatcher.scope = null
+            dispatcher.calculateNestedScrollScope = ReturnsNull.INSTANCE
         }
     }
 
@@ -59,10 +59,10 @@ class NestedScrollNode(
      * Pre-scroll runs the ancestor first; the wrapped connection only sees what is left after the
      * ancestor's share (Offset.minus), and the two shares are combined.
      */
-    override fun m0(i: Int, l: Long): Long {
+    override fun onPreScroll(source: Int, available: Long): Long {
         val ancestor = if (isAttached) L0() else null
-        val prered = ancestor?.m0(i, l) ?: 0L
-        val wrappedPreRed = s.m0(i, Offset.minus(l, prered))
+        val prered = ancestor?.onPreScroll(source, available) ?: 0L
+        val wrappedPreRed = s.onPreScroll(source, Offset.minus(available, prered))
         return Offset.plus(prered, wrappedPreRed)
     }
 
@@ -70,14 +70,14 @@ class NestedScrollNode(
      * Post-scroll runs the other way round: the wrapped connection first, then the ancestor gets
      * the consumed amount plus the wrapped share, and the available amount minus it.
      */
-    override fun b0(l: Long, l1: Long, i: Int): Long {
-        val wrappedPostPreConsumed = s.b0(l, l1, i)
+    override fun onPostScroll(consumed: Long, available: Long, source: Int): Long {
+        val wrappedPostPreConsumed = s.onPostScroll(consumed, available, source)
         val ancestorConsumed = if (isAttached) {
             L0()?.let {
-                it.b0(
-                    Offset.plus(l, wrappedPostPreConsumed),
-                    Offset.minus(l1, wrappedPostPreConsumed),
-                    i
+                it.onPostScroll(
+                    Offset.plus(consumed, wrappedPostPreConsumed),
+                    Offset.minus(available, wrappedPostPreConsumed),
+                    source
                 )
             } ?: 0L
         } else 0L
@@ -85,21 +85,21 @@ class NestedScrollNode(
         return Offset.plus(wrappedPostPreConsumed, ancestorConsumed)
     }
 
-    override suspend fun x0(h: Long, i: Long): VelocityVector {
-        val wrappedPostScroll = s.x0(h, i).packedValue
+    override suspend fun onPostFling(consumed: Long, available: Long): VelocityVector {
+        val wrappedPostScroll = s.onPostFling(consumed, available).packedValue
         // When detached, the saved parent from onDetach still receives the post-fling.
-        val ancestorConsumed = (if (isAttached) L0() else u)?.x0(
-            VelocityVector.plus(h, wrappedPostScroll),
-            VelocityVector.minus(i, wrappedPostScroll)
+        val ancestorConsumed = (if (isAttached) L0() else u)?.onPostFling(
+            VelocityVector.plus(consumed, wrappedPostScroll),
+            VelocityVector.minus(available, wrappedPostScroll)
         )?.packedValue ?: 0L
 
         return VelocityVector(VelocityVector.plus(wrappedPostScroll, ancestorConsumed))
     }
 
-    override suspend fun e0(h: Long): VelocityVector {
+    override suspend fun onPreFling(available: Long): VelocityVector {
         val ancestor = if (isAttached) L0() else null
-        val consumedByBefore = ancestor?.e0(h)?.packedValue ?: 0L
-        val wrappedPreConsumed = s.e0(VelocityVector.minus(h, consumedByBefore)).packedValue
+        val consumedByBefore = ancestor?.onPreFling(available)?.packedValue ?: 0L
+        val wrappedPreConsumed = s.onPreFling(VelocityVector.minus(available, consumedByBefore)).packedValue
 
         return VelocityVector(VelocityVector.plus(consumedByBefore, wrappedPreConsumed))
     }
@@ -114,11 +114,11 @@ class NestedScrollNode(
             return parentScope
         }
 
-        val scope = t.d as CoroutineScope?
+        val scope = t.scope as CoroutineScope?
         if (scope != null) {
             return scope
         }
-        f1.j("in order to access nested coroutine scope you need to attach dispatcher to the `Modifier.nestedScroll` first.")
+        ErrorReporter.report("in order to access nested coroutine scope you need to attach dispatcher to the `Modifier.nestedScroll` first.")
         return null
     }
 

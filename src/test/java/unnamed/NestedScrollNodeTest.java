@@ -18,7 +18,7 @@ import org.junit.Test;
 
 public class NestedScrollNodeTest {
     /** A connection that records what it is offered and consumes a fixed amount. */
-    static final class Recording implements ol {
+    static final class Recording implements NestedScrollConnection {
         final long consume;
         final List<Long> seen = new ArrayList<>();
 
@@ -27,25 +27,25 @@ public class NestedScrollNodeTest {
         }
 
         @Override
-        public long m0(int source, long available) {
+        public long onPreScroll(int source, long available) {
             seen.add(available);
             return consume;
         }
 
         @Override
-        public long b0(long consumed, long available, int source) {
+        public long onPostScroll(long consumed, long available, int source) {
             seen.addAll(Arrays.asList(consumed, available));
             return consume;
         }
 
         @Override
-        public Object x0(long consumed, long available, Continuation<? super VelocityVector> continuation) {
+        public Object onPostFling(long consumed, long available, Continuation<? super VelocityVector> continuation) {
             seen.addAll(Arrays.asList(consumed, available));
             return new VelocityVector(consume);
         }
 
         @Override
-        public Object e0(long available, Continuation<? super VelocityVector> continuation) {
+        public Object onPreFling(long available, Continuation<? super VelocityVector> continuation) {
             seen.add(available);
             return new VelocityVector(consume);
         }
@@ -84,21 +84,21 @@ public class NestedScrollNodeTest {
 
     @Test
     public void preScrollAsksTheAncestorFirstAndTheConnectionForTheRest() {
-        assertEquals(xy(1, 2), child.m0(1, xy(5, 5)));
+        assertEquals(xy(1, 2), child.onPreScroll(1, xy(5, 5)));
         assertEquals(Arrays.asList(xy(5, 5)), parentConnection.seen);
         assertEquals(Arrays.asList(xy(4, 5)), childConnection.seen);
     }
 
     @Test
     public void postScrollAsksTheConnectionFirstAndTheAncestorWithItsShare() {
-        assertEquals(xy(1, 2), child.b0(xy(1, 1), xy(5, 5), 1));
+        assertEquals(xy(1, 2), child.onPostScroll(xy(1, 1), xy(5, 5), 1));
         assertEquals(Arrays.asList(xy(1, 1), xy(5, 5)), childConnection.seen);
         assertEquals(Arrays.asList(xy(1, 3), xy(5, 3)), parentConnection.seen);
     }
 
     @Test
     public void preFlingAsksTheAncestorFirst() throws InterruptedException {
-        assertEquals(xy(1, 2), run((scope, c) -> child.e0(xy(5, 5), c)).packedValue);
+        assertEquals(xy(1, 2), run((scope, c) -> child.onPreFling(xy(5, 5), c)).packedValue);
         assertEquals(Arrays.asList(xy(4, 5)), childConnection.seen);
     }
 
@@ -106,17 +106,17 @@ public class NestedScrollNodeTest {
     public void detachedNodeStillPostFlingsToItsSavedParent() throws InterruptedException {
         child.onDetach();
         child.isAttached = false;
-        assertSame(parent, child.t.c);
-        assertNull(child.t.b);
-        assertNull(child.t.a.invoke());
+        assertSame(parent, child.t.lastKnownParentNode);
+        assertNull(child.t.nestedScrollNode);
+        assertNull(child.t.calculateNestedScrollScope.invoke());
 
-        assertEquals(xy(1, 2), run((scope, c) -> child.x0(xy(1, 1), xy(5, 5), c)).packedValue);
+        assertEquals(xy(1, 2), run((scope, c) -> child.onPostFling(xy(1, 1), xy(5, 5), c)).packedValue);
         assertEquals(Arrays.asList(xy(1, 3), xy(5, 3)), parentConnection.seen);
     }
 
     @Test
     public void scopeIsTheActiveParentsElseTheDispatchers() {
-        assertSame(parent.getCoroutineScope(), child.t.a.invoke());
+        assertSame(parent.getCoroutineScope(), child.t.calculateNestedScrollScope.invoke());
         CoroutineScopeKt.cancel(parent.getCoroutineScope(), null);
         assertSame(child.getCoroutineScope(), child.K0());
         assertNull(new NestedScrollNode(childConnection, null).K0());

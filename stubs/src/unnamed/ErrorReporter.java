@@ -3,8 +3,8 @@ package unnamed;
 
 import java.util.logging.Logger;
 
-public final class f1 {
-    public static void j(String message) {
+public final class ErrorReporter {
+    public static void report(String message) {
         Logger.getLogger("unnamed").severe(message);
     }
 }

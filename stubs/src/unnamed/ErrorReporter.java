@@ -1,4 +1,4 @@
-// Stands in for Compose's error report helper; as NestedScrollNode.K0 documents, the caller goes on (and answers null).
+// Stands in for Compose's error report helper; as NestedScrollNode.nestedCoroutineScope documents, the caller goes on (and answers null).
 package unnamed;
 
 import java.util.logging.Logger;

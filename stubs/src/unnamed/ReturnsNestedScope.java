@@ -12,6 +12,6 @@ public final class ReturnsNestedScope implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return owner.K0();
+        return owner.nestedCoroutineScope();
     }
 }

@@ -10,41 +10,41 @@ class NestedScrollNode(
 ) : ModifierNode(), TraversableNode, NestedScrollConnection {
 
     @JvmField
-    var u: NestedScrollNode? = null
+    var lastKnownParentNode: NestedScrollNode? = null
 
     @JvmField
-    val s: NestedScrollConnection = connection
+    val connection: NestedScrollConnection = connection
 
     @JvmField
-    val t: NestedScrollDispatcher = dispatcher ?: NestedScrollDispatcher()
+    val resolvedDispatcher: NestedScrollDispatcher = dispatcher ?: NestedScrollDispatcher()
 
     @JvmField
-    val v: String = "androidx.compose.ui.input.nestedscroll.NestedScrollNode"
+    val key: String = "androidx.compose.ui.input.nestedscroll.NestedScrollNode"
 
     /**
      * On attach this node takes ownership of the dispatcher and clears the saved parent, since the
-     * live ancestor is looked up again through L0 while attached.
+     * live ancestor is looked up again through parentNestedScrollNode while attached.
      */
     override fun onAttach() {
-        val dispatcher = t
+        val dispatcher = resolvedDispatcher
         dispatcher.nestedScrollNode = this
         dispatcher.lastKnownParentNode = null
-        u = null
+        lastKnownParentNode = null
         dispatcher.calculateNestedScrollScope = ReturnsNestedScope(this)
         dispatcher.scope = coroutineScope
     }
 
     /**
-     * On detach the current parent is stored in u and dispatcher.lastKnownParentNode, so a fling already running can
+     * On detach both lastKnownParentNode fields keep the current parent, so a fling already running can
      * still reach it after this node has left the tree.
      */
     override fun onDetach() {
         val ref = Ref.ObjectRef<Any?>()
         TraversableNodeKt.traverseAncestors(this, StoresNodeAndStops(ref))
         val parent = ref.element as NestedScrollNode?
-        u = parent
+        lastKnownParentNode = parent
 
-        val dispatcher = t
+        val dispatcher = resolvedDispatcher
         dispatcher.lastKnownParentNode = parent
         // Only reset the dispatcher if this node still owns it; another node may have attached to
         // the same dispatcher since.
@@ -60,9 +60,9 @@ class NestedScrollNode(
      * ancestor's share (Offset.minus), and the two shares are combined.
      */
     override fun onPreScroll(source: Int, available: Long): Long {
-        val ancestor = if (isAttached) L0() else null
+        val ancestor = if (isAttached) parentNestedScrollNode() else null
         val prered = ancestor?.onPreScroll(source, available) ?: 0L
-        val wrappedPreRed = s.onPreScroll(source, Offset.minus(available, prered))
+        val wrappedPreRed = connection.onPreScroll(source, Offset.minus(available, prered))
         return Offset.plus(prered, wrappedPreRed)
     }
 
@@ -71,9 +71,9 @@ class NestedScrollNode(
      * the consumed amount plus the wrapped share, and the available amount minus it.
      */
     override fun onPostScroll(consumed: Long, available: Long, source: Int): Long {
-        val wrappedPostPreConsumed = s.onPostScroll(consumed, available, source)
+        val wrappedPostPreConsumed = connection.onPostScroll(consumed, available, source)
         val ancestorConsumed = if (isAttached) {
-            L0()?.let {
+            parentNestedScrollNode()?.let {
                 it.onPostScroll(
                     Offset.plus(consumed, wrappedPostPreConsumed),
                     Offset.minus(available, wrappedPostPreConsumed),
@@ -86,9 +86,9 @@ class NestedScrollNode(
     }
 
     override suspend fun onPostFling(consumed: Long, available: Long): VelocityVector {
-        val wrappedPostScroll = s.onPostFling(consumed, available).packedValue
+        val wrappedPostScroll = connection.onPostFling(consumed, available).packedValue
         // When detached, the saved parent from onDetach still receives the post-fling.
-        val ancestorConsumed = (if (isAttached) L0() else u)?.onPostFling(
+        val ancestorConsumed = (if (isAttached) parentNestedScrollNode() else lastKnownParentNode)?.onPostFling(
             VelocityVector.plus(consumed, wrappedPostScroll),
             VelocityVector.minus(available, wrappedPostScroll)
         )?.packedValue ?: 0L
@@ -97,9 +97,9 @@ class NestedScrollNode(
     }
 
     override suspend fun onPreFling(available: Long): VelocityVector {
-        val ancestor = if (isAttached) L0() else null
+        val ancestor = if (isAttached) parentNestedScrollNode() else null
         val consumedByBefore = ancestor?.onPreFling(available)?.packedValue ?: 0L
-        val wrappedPreConsumed = s.onPreFling(VelocityVector.minus(available, consumedByBefore)).packedValue
+        val wrappedPreConsumed = connection.onPreFling(VelocityVector.minus(available, consumedByBefore)).packedValue
 
         return VelocityVector(VelocityVector.plus(consumedByBefore, wrappedPreConsumed))
     }
@@ -108,13 +108,13 @@ class NestedScrollNode(
      * A parent's scope is preferred when it is still active; otherwise the dispatcher's scope is
      * used. If neither exists the error is reported and null is returned.
      */
-    fun K0(): CoroutineScope? {
-        val parentScope = L0()?.K0()
+    fun nestedCoroutineScope(): CoroutineScope? {
+        val parentScope = parentNestedScrollNode()?.nestedCoroutineScope()
         if (parentScope != null && parentScope.isActive) {
             return parentScope
         }
 
-        val scope = t.scope as CoroutineScope?
+        val scope = resolvedDispatcher.scope as CoroutineScope?
         if (scope != null) {
             return scope
         }
@@ -122,10 +122,10 @@ class NestedScrollNode(
         return null
     }
 
-    override fun getTraverseKey(): Any = v
+    override fun getTraverseKey(): Any = key
 
     // Walks up the ancestor nodes and returns the nearest one of this exact class with the same traverse key.
-    fun L0(): NestedScrollNode? {
+    fun parentNestedScrollNode(): NestedScrollNode? {
         if (!isAttached) return null
         if (!node.isAttached) {
             InlineClassHelperKt.throwIllegalStateException("visitAncestors called on an unattached node")
@@ -139,7 +139,7 @@ class NestedScrollNode(
                         var current: ModifierNode? = node
                         var stack: MutableVector? = null
                         while (current != null) {
-                            if (current is TraversableNode && v == current.traverseKey) {
+                            if (current is TraversableNode && key == current.traverseKey) {
                                 // Exact class match, so subclasses with the same key are skipped.
                                 if (NestedScrollNode::class.java == current.javaClass) {
                                     return current as NestedScrollNode

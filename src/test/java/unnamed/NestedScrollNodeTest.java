@@ -106,9 +106,9 @@ public class NestedScrollNodeTest {
     public void detachedNodeStillPostFlingsToItsSavedParent() throws InterruptedException {
         child.onDetach();
         child.isAttached = false;
-        assertSame(parent, child.t.lastKnownParentNode);
-        assertNull(child.t.nestedScrollNode);
-        assertNull(child.t.calculateNestedScrollScope.invoke());
+        assertSame(parent, child.resolvedDispatcher.lastKnownParentNode);
+        assertNull(child.resolvedDispatcher.nestedScrollNode);
+        assertNull(child.resolvedDispatcher.calculateNestedScrollScope.invoke());
 
         assertEquals(xy(1, 2), run((scope, c) -> child.onPostFling(xy(1, 1), xy(5, 5), c)).packedValue);
         assertEquals(Arrays.asList(xy(1, 3), xy(5, 3)), parentConnection.seen);
@@ -116,10 +116,10 @@ public class NestedScrollNodeTest {
 
     @Test
     public void scopeIsTheActiveParentsElseTheDispatchers() {
-        assertSame(parent.getCoroutineScope(), child.t.calculateNestedScrollScope.invoke());
+        assertSame(parent.getCoroutineScope(), child.resolvedDispatcher.calculateNestedScrollScope.invoke());
         CoroutineScopeKt.cancel(parent.getCoroutineScope(), null);
-        assertSame(child.getCoroutineScope(), child.K0());
-        assertNull(new NestedScrollNode(childConnection, null).K0());
+        assertSame(child.getCoroutineScope(), child.nestedCoroutineScope());
+        assertNull(new NestedScrollNode(childConnection, null).nestedCoroutineScope());
     }
 
     @Test
@@ -131,6 +131,6 @@ public class NestedScrollNodeTest {
         parentLayout.parent = outer;
         parentLayout.nodes.head.aggregateChildKindSet = 0;
 
-        assertSame(delegating.delegate, child.L0());
+        assertSame(delegating.delegate, child.parentNestedScrollNode());
     }
 }

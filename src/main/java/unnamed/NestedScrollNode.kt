@@ -26,12 +26,11 @@ class NestedScrollNode(
      * live ancestor is looked up again through parentNestedScrollNode while attached.
      */
     override fun onAttach() {
-        val dispatcher = resolvedDispatcher
-        dispatcher.nestedScrollNode = this
-        dispatcher.lastKnownParentNode = null
+        resolvedDispatcher.nestedScrollNode = this
+        resolvedDispatcher.lastKnownParentNode = null
         lastKnownParentNode = null
-        dispatcher.calculateNestedScrollScope = ReturnsNestedScope(this)
-        dispatcher.scope = coroutineScope
+        resolvedDispatcher.calculateNestedScrollScope = ReturnsNestedScope(this)
+        resolvedDispatcher.scope = coroutineScope
     }
 
     /**
@@ -44,14 +43,13 @@ class NestedScrollNode(
         val parent = ref.element as NestedScrollNode?
         lastKnownParentNode = parent
 
-        val dispatcher = resolvedDispatcher
-        dispatcher.lastKnownParentNode = parent
+        resolvedDispatcher.lastKnownParentNode = parent
         // Only reset the dispatcher if this node still owns it; another node may have attached to
         // the same dispatcher since.
-        if (dispatcher.nestedScrollNode === this) {
-            dispatcher.nestedScrollNode = null
-            dispatcher.scope = null
-            dispatcher.calculateNestedScrollScope = ReturnsNull.INSTANCE
+        if (resolvedDispatcher.nestedScrollNode === this) {
+            resolvedDispatcher.nestedScrollNode = null
+            resolvedDispatcher.scope = null
+            resolvedDispatcher.calculateNestedScrollScope = ReturnsNull.INSTANCE
         }
     }
 

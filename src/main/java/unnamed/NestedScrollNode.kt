@@ -1,153 +1,153 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 
 class NestedScrollNode(
-    connection: ol,
-    dispatcher: ic?,
-) : go0(), zr1, wr0 {
+    connection: NestedScrollConnection,
+    dispatcher: NestedScrollDispatcher?,
+) : ModifierNode(), TraversableNode, NestedScrollConnection {
 
     @JvmField
-    var u: NestedScrollNode? = null
+    var lastKnownParentNode: NestedScrollNode? = null
 
     @JvmField
-    val s: wr0 = connection
+    val connection: NestedScrollConnection = connection
 
     @JvmField
-    val t: ic = dispatcher ?: ic()
+    val resolvedDispatcher: NestedScrollDispatcher = dispatcher ?: NestedScrollDispatcher()
 
     @JvmField
-    val v: String = "androidx.compose.ui.input.nestedscroll.NestedScrollNode"
+    val key: String = "androidx.compose.ui.input.nestedscroll.NestedScrollNode"
 
     /**
      * On attach this node takes ownership of the dispatcher and clears the saved parent, since the
-     * live ancestor is looked up again through L0 while attached.
+     * live ancestor is looked up again through parentNestedScrollNode while attached.
      */
-    override fun C0() {
-        val dispatcher = t
-        dispatcher.b = this
-        dispatcher.c = null
-        u = null
-        dispatcher.a = o6(this, 19.toByte())
-        dispatcher.d = y0()
+    override fun onAttach() {
+        resolvedDispatcher.nestedScrollNode = this
+        resolvedDispatcher.lastKnownParentNode = null
+        lastKnownParentNode = null
+        resolvedDispatcher.calculateNestedScrollScope = ReturnsNestedScope(this)
+        resolvedDispatcher.scope = coroutineScope
     }
 
     /**
-     * On detach the current parent is stored in u and dispatcher.c, so a fling already running can
+     * On detach both lastKnownParentNode fields keep the current parent, so a fling already running can
      * still reach it after this node has left the tree.
      */
-    override fun D0() {
-        val ref = e51()
-        g00.H(this, e3(ref, 3.toByte()))
-        val parent = ref.f as NestedScrollNode?
-        u = parent
+    override fun onDetach() {
+        val ref = Ref.ObjectRef<Any?>()
+        TraversableNodeKt.traverseAncestors(this, StoresNodeAndStops(ref))
+        val parent = ref.element as NestedScrollNode?
+        lastKnownParentNode = parent
 
-        val dispatcher = t
-        dispatcher.c = parent
+        resolvedDispatcher.lastKnownParentNode = parent
         // Only reset the dispatcher if this node still owns it; another node may have attached to
         // the same dispatcher since.
-        if (dispatcher.b === this) {
-            dispatcher.b = null
-            dispatcher.d = null
-            dispatcher.a = ks1.y
+        if (resolvedDispatcher.nestedScrollNode === this) {
+            resolvedDispatcher.nestedScrollNode = null
+            resolvedDispatcher.scope = null
+            resolvedDispatcher.calculateNestedScrollScope = ReturnsNull.INSTANCE
         }
     }
 
     /**
      * Pre-scroll runs the ancestor first; the wrapped connection only sees what is left after the
-     * ancestor's share (qt0.d), and the two shares are combined.
+     * ancestor's share (Offset.minus), and the two shares are combined.
      */
-    override fun m0(i: Int, l: Long): Long {
-        val ancestor = if (r) L0() else null
-        val prered = ancestor?.m0(i, l) ?: 0L
-        val wrappedPreRed = s.m0(i, qt0.d(l, prered))
-        return qt0.e(prered, wrappedPreRed)
+    override fun onPreScroll(source: Int, available: Long): Long {
+        val ancestor = if (isAttached) parentNestedScrollNode() else null
+        val prered = ancestor?.onPreScroll(source, available) ?: 0L
+        val wrappedPreRed = connection.onPreScroll(source, Offset.minus(available, prered))
+        return Offset.plus(prered, wrappedPreRed)
     }
 
     /**
      * Post-scroll runs the other way round: the wrapped connection first, then the ancestor gets
      * the consumed amount plus the wrapped share, and the available amount minus it.
      */
-    override fun b0(l: Long, l1: Long, i: Int): Long {
-        val wrappedPostPreConsumed = s.b0(l, l1, i)
-        val ancestorConsumed = if (r) {
-            L0()?.let {
-                it.b0(
-                    qt0.e(l, wrappedPostPreConsumed),
-                    qt0.d(l1, wrappedPostPreConsumed),
-                    i
+    override fun onPostScroll(consumed: Long, available: Long, source: Int): Long {
+        val wrappedPostPreConsumed = connection.onPostScroll(consumed, available, source)
+        val ancestorConsumed = if (isAttached) {
+            parentNestedScrollNode()?.let {
+                it.onPostScroll(
+                    Offset.plus(consumed, wrappedPostPreConsumed),
+                    Offset.minus(available, wrappedPostPreConsumed),
+                    source
                 )
             } ?: 0L
         } else 0L
 
-        return qt0.e(wrappedPostPreConsumed, ancestorConsumed)
+        return Offset.plus(wrappedPostPreConsumed, ancestorConsumed)
     }
 
-    override suspend fun x0(h: Long, i: Long): yu1 {
-        val wrappedPostScroll = s.x0(h, i).a
-        // When detached, the saved parent from D0 still receives the post-fling.
-        val ancestorConsumed = (if (r) L0() else u)?.x0(
-            yu1.e(h, wrappedPostScroll),
-            yu1.d(i, wrappedPostScroll)
-        )?.a ?: 0L
+    override suspend fun onPostFling(consumed: Long, available: Long): VelocityVector {
+        val wrappedPostScroll = connection.onPostFling(consumed, available).packedValue
+        // When detached, the saved parent from onDetach still receives the post-fling.
+        val ancestorConsumed = (if (isAttached) parentNestedScrollNode() else lastKnownParentNode)?.onPostFling(
+            VelocityVector.plus(consumed, wrappedPostScroll),
+            VelocityVector.minus(available, wrappedPostScroll)
+        )?.packedValue ?: 0L
 
-        return yu1(yu1.e(wrappedPostScroll, ancestorConsumed))
+        return VelocityVector(VelocityVector.plus(wrappedPostScroll, ancestorConsumed))
     }
 
-    override suspend fun e0(h: Long): yu1 {
-        val ancestor = if (r) L0() else null
-        val consumedByBefore = ancestor?.e0(h)?.a ?: 0L
-        val wrappedPreConsumed = s.e0(yu1.d(h, consumedByBefore)).a
+    override suspend fun onPreFling(available: Long): VelocityVector {
+        val ancestor = if (isAttached) parentNestedScrollNode() else null
+        val consumedByBefore = ancestor?.onPreFling(available)?.packedValue ?: 0L
+        val wrappedPreConsumed = connection.onPreFling(VelocityVector.minus(available, consumedByBefore)).packedValue
 
-        return yu1(yu1.e(consumedByBefore, wrappedPreConsumed))
+        return VelocityVector(VelocityVector.plus(consumedByBefore, wrappedPreConsumed))
     }
 
     /**
-     * A parent's scope is preferred when it passes hb0.B; otherwise the dispatcher's scope is
+     * A parent's scope is preferred when it is still active; otherwise the dispatcher's scope is
      * used. If neither exists the error is reported and null is returned.
      */
-    fun K0(): CoroutineScope? {
-        val parentScope = L0()?.K0()
-        if (parentScope != null && hb0.B(parentScope)) {
+    fun nestedCoroutineScope(): CoroutineScope? {
+        val parentScope = parentNestedScrollNode()?.nestedCoroutineScope()
+        if (parentScope != null && parentScope.isActive) {
             return parentScope
         }
 
-        val scope = t.d as CoroutineScope?
+        val scope = resolvedDispatcher.scope as CoroutineScope?
         if (scope != null) {
             return scope
         }
-        f1.j("in order to access nested coroutine scope you need to attach dispatcher to the `Modifier.nestedScroll` first.")
+        ErrorReporter.report("in order to access nested coroutine scope you need to attach dispatcher to the `Modifier.nestedScroll` first.")
         return null
     }
 
-    override fun q(): Any = v
+    override fun getTraverseKey(): Any = key
 
     // Walks up the ancestor nodes and returns the nearest one of this exact class with the same traverse key.
-    fun L0(): NestedScrollNode? {
-        if (!r) return null
-        if (!e.r) {
-            c90.b("visitAncestors called on an unattached node")
+    fun parentNestedScrollNode(): NestedScrollNode? {
+        if (!isAttached) return null
+        if (!node.isAttached) {
+            InlineClassHelperKt.throwIllegalStateException("visitAncestors called on an unattached node")
         }
-        var node: go0? = e.i
-        var layoutNode: xe0? = f4.A(this)
+        var node: ModifierNode? = this.node.parent
+        var layoutNode: LayoutNode? = DelegatableNodeKt.requireLayoutNode(this)
         while (layoutNode != null) {
-            if ((layoutNode.I.f.h and 0x40000) != 0) {
+            if ((layoutNode.nodes.head.aggregateChildKindSet and 0x40000) != 0) {
                 while (node != null) {
-                    if ((node.g and 0x40000) != 0) {
-                        var current: go0? = node
-                        var stack: oq0? = null
+                    if ((node.kindSet and 0x40000) != 0) {
+                        var current: ModifierNode? = node
+                        var stack: MutableVector? = null
                         while (current != null) {
-                            if (current is zr1 && hb0.l(v, current.q())) {
+                            if (current is TraversableNode && key == current.traverseKey) {
                                 // Exact class match, so subclasses with the same key are skipped.
                                 if (NestedScrollNode::class.java == current.javaClass) {
                                     return current as NestedScrollNode
                                 }
                             }
-                            if ((current.g and 0x40000) != 0 && current is er) {
-                                var child: go0? = current.t
+                            if ((current.kindSet and 0x40000) != 0 && current is DelegatingNode) {
+                                var child: ModifierNode? = current.delegate
                                 var count = 0
                                 while (child != null) {
-                                    if ((child.g and 0x40000) != 0) {
+                                    if ((child.kindSet and 0x40000) != 0) {
                                         // The first matching child continues the walk directly; a
                                         // stack is only allocated once a second sibling matches.
                                         count++
@@ -155,16 +155,16 @@ class NestedScrollNode(
                                             current = child
                                         } else {
                                             if (stack == null) {
-                                                stack = oq0(arrayOfNulls<go0>(16))
+                                                stack = MutableVector(arrayOfNulls<ModifierNode>(16))
                                             }
                                             if (current != null) {
-                                                stack.b(current)
+                                                stack.add(current)
                                                 current = null
                                             }
-                                            stack.b(child)
+                                            stack.add(child)
                                         }
                                     }
-                                    child = child.j
+                                    child = child.child
                                 }
                                 if (count == 1) {
                                     continue
@@ -172,14 +172,14 @@ class NestedScrollNode(
                             }
                             // Pops the next pending node, or ends this branch when nothing is
                             // queued.
-                            current = f4.w(stack)
+                            current = DelegatableNodeKt.pop(stack)
                         }
                     }
-                    node = node.i
+                    node = node.parent
                 }
             }
-            layoutNode = layoutNode.u()
-            node = layoutNode?.I?.e
+            layoutNode = layoutNode.parent
+            node = layoutNode?.nodes?.tail
         }
         return null
     }

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 public class NestedScrollNodeTest {
     /** A connection that records what it is offered and consumes a fixed amount. */
-    static final class Recording implements ol {
+    static final class Recording implements NestedScrollConnection {
         final long consume;
         final List<Long> seen = new ArrayList<>();
 
@@ -27,34 +27,34 @@ public class NestedScrollNodeTest {
         }
 
         @Override
-        public long m0(int source, long available) {
+        public long onPreScroll(int source, long available) {
             seen.add(available);
             return consume;
         }
 
         @Override
-        public long b0(long consumed, long available, int source) {
+        public long onPostScroll(long consumed, long available, int source) {
             seen.addAll(Arrays.asList(consumed, available));
             return consume;
         }
 
         @Override
-        public Object x0(long consumed, long available, Continuation<? super yu1> continuation) {
+        public Object onPostFling(long consumed, long available, Continuation<? super VelocityVector> continuation) {
             seen.addAll(Arrays.asList(consumed, available));
-            return new yu1(consume);
+            return new VelocityVector(consume);
         }
 
         @Override
-        public Object e0(long available, Continuation<? super yu1> continuation) {
+        public Object onPreFling(long available, Continuation<? super VelocityVector> continuation) {
             seen.add(available);
-            return new yu1(consume);
+            return new VelocityVector(consume);
         }
     }
 
     private final Recording parentConnection = new Recording(xy(1, 0));
     private final Recording childConnection = new Recording(xy(0, 2));
-    private final xe0 parentLayout = new xe0();
-    private final xe0 childLayout = new xe0();
+    private final LayoutNode parentLayout = new LayoutNode();
+    private final LayoutNode childLayout = new LayoutNode();
     private final NestedScrollNode parent = attach(new NestedScrollNode(parentConnection, null), parentLayout);
     private final NestedScrollNode child;
 
@@ -67,70 +67,70 @@ public class NestedScrollNodeTest {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
 
-    static <T extends go0> T attach(T node, xe0 layout) {
-        node.g = 0x40000;
-        node.h = 0x40000;
+    static <T extends ModifierNode> T attach(T node, LayoutNode layout) {
+        node.kindSet = 0x40000;
+        node.aggregateChildKindSet = 0x40000;
         node.layoutNode = layout;
-        layout.I.e = node;
-        layout.I.f = node;
-        node.r = true;
-        node.C0();
+        layout.nodes.tail = node;
+        layout.nodes.head = node;
+        node.isAttached = true;
+        node.onAttach();
         return node;
     }
 
-    static yu1 run(Function2<CoroutineScope, Continuation<? super yu1>, Object> block) throws InterruptedException {
+    static VelocityVector run(Function2<CoroutineScope, Continuation<? super VelocityVector>, Object> block) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
     }
 
     @Test
     public void preScrollAsksTheAncestorFirstAndTheConnectionForTheRest() {
-        assertEquals(xy(1, 2), child.m0(1, xy(5, 5)));
+        assertEquals(xy(1, 2), child.onPreScroll(1, xy(5, 5)));
         assertEquals(Arrays.asList(xy(5, 5)), parentConnection.seen);
         assertEquals(Arrays.asList(xy(4, 5)), childConnection.seen);
     }
 
     @Test
     public void postScrollAsksTheConnectionFirstAndTheAncestorWithItsShare() {
-        assertEquals(xy(1, 2), child.b0(xy(1, 1), xy(5, 5), 1));
+        assertEquals(xy(1, 2), child.onPostScroll(xy(1, 1), xy(5, 5), 1));
         assertEquals(Arrays.asList(xy(1, 1), xy(5, 5)), childConnection.seen);
         assertEquals(Arrays.asList(xy(1, 3), xy(5, 3)), parentConnection.seen);
     }
 
     @Test
     public void preFlingAsksTheAncestorFirst() throws InterruptedException {
-        assertEquals(xy(1, 2), run((scope, c) -> child.e0(xy(5, 5), c)).a);
+        assertEquals(xy(1, 2), run((scope, c) -> child.onPreFling(xy(5, 5), c)).packedValue);
         assertEquals(Arrays.asList(xy(4, 5)), childConnection.seen);
     }
 
     @Test
     public void detachedNodeStillPostFlingsToItsSavedParent() throws InterruptedException {
-        child.D0();
-        child.r = false;
-        assertSame(parent, child.t.c);
-        assertNull(child.t.b);
-        assertNull(child.t.a.invoke());
+        child.onDetach();
+        child.isAttached = false;
+        assertSame(parent, child.resolvedDispatcher.lastKnownParentNode);
+        assertNull(child.resolvedDispatcher.nestedScrollNode);
+        assertNull(child.resolvedDispatcher.calculateNestedScrollScope.invoke());
 
-        assertEquals(xy(1, 2), run((scope, c) -> child.x0(xy(1, 1), xy(5, 5), c)).a);
+        assertEquals(xy(1, 2), run((scope, c) -> child.onPostFling(xy(1, 1), xy(5, 5), c)).packedValue);
         assertEquals(Arrays.asList(xy(1, 3), xy(5, 3)), parentConnection.seen);
     }
 
     @Test
     public void scopeIsTheActiveParentsElseTheDispatchers() {
-        assertSame(parent.y0(), child.t.a.invoke());
-        CoroutineScopeKt.cancel(parent.y0(), null);
-        assertSame(child.y0(), child.K0());
-        assertNull(new NestedScrollNode(childConnection, null).K0());
+        assertSame(parent.getCoroutineScope(), child.resolvedDispatcher.calculateNestedScrollScope.invoke());
+        CoroutineScopeKt.cancel(parent.getCoroutineScope(), null);
+        assertSame(child.getCoroutineScope(), child.nestedCoroutineScope());
+        assertNull(new NestedScrollNode(childConnection, null).nestedCoroutineScope());
     }
 
     @Test
     public void ancestorIsFoundThroughADelegatingNode() {
-        xe0 outer = new xe0();
-        er delegating = attach(new er() { }, outer);
-        delegating.t = new NestedScrollNode(new Recording(0), null);
-        delegating.t.g = 0x40000;
+        LayoutNode outer = new LayoutNode();
+        DelegatingNode delegating = attach(new DelegatingNode() { }, outer);
+        delegating.delegate = new NestedScrollNode(new Recording(0), null);
+        delegating.delegate.kindSet = 0x40000;
         parentLayout.parent = outer;
-        parentLayout.I.f.h = 0;
+        parentLayout.nodes.head.aggregateChildKindSet = 0;
 
-        assertSame(delegating.t, child.L0());
+        assertSame(delegating.delegate, child.parentNestedScrollNode());
     }
 }

@@ -11,10 +11,10 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 public class BaseComponentActivity extends Activity {
-    private final Map<Class<?>, uv1> viewModelStore = new HashMap<>();
+    private final Map<Class<?>, ViewModel> viewModelStore = new HashMap<>();
 
     /** The store's view model of this class, made by create on first use. */
-    public final <T extends uv1> T viewModel(Class<T> type, Supplier<T> create) {
+    public final <T extends ViewModel> T viewModel(Class<T> type, Supplier<T> create) {
         return type.cast(viewModelStore.computeIfAbsent(type, key -> create.get()));
     }
 
@@ -22,7 +22,7 @@ public class BaseComponentActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         if (!isChangingConfigurations()) {
-            for (uv1 viewModel : viewModelStore.values()) {
+            for (ViewModel viewModel : viewModelStore.values()) {
                 viewModel.clear();
             }
             viewModelStore.clear();

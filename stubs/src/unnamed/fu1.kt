@@ -11,7 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 object fu1 {
     @JvmStatic
-    fun n(viewModel: uv1): CoroutineScope = viewModel.viewModelScope
+    fun n(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 
     /** launch; mask 3 leaves the start mode at its default. */
     @JvmStatic

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import java.util.Locale
 import java.util.regex.Pattern
 
-class CouponViewModel : uv1() {
+class CouponViewModel : ViewModel() {
 
     @JvmField
     val uiState = s10.E<ModalSheetState>(IdleState)

@@ -44,7 +44,7 @@ class ActivityContent(@JvmField val activity: MainActivity, @JvmField val kind: 
         val link = remember(composer) { MutableState2("") }
         val coupon = remember(composer) { MutableState2("") }
         val refusal = remember(composer) { MutableState2<String?>(null) }
-        val images = remember(composer) { qe1() }
+        val images = remember(composer) { SnapshotStateMap() }
         // Each result keeps its own download marks, keyed by item index and format id.
         val preferences = remember(composer) { HashMap<ApiResult, FormatPreferences>() }
 
@@ -119,7 +119,7 @@ class ActivityContent(@JvmField val activity: MainActivity, @JvmField val kind: 
     // One ad: its alt text over its image, in a box of the creative's size; a click opens its
     // link. The image is fetched once in the background (a blank one stands in until then or
     // when it fails).
-    private fun ad(creative: AdCreative, images: qe1, viewModel: CouponViewModel, composer: Composer) {
+    private fun ad(creative: AdCreative, images: SnapshotStateMap, viewModel: CouponViewModel, composer: Composer) {
         val imageUrl = creative.imageUrl
         if (imageUrl != null && images.get(imageUrl) == null) {
             images.put(imageUrl, ColorDrawable(Color.TRANSPARENT))

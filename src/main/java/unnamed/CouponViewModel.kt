@@ -31,7 +31,7 @@ class CouponViewModel : ViewModel() {
     var pendingJob: Job? = null
 
     @JvmField
-    val mutex = qe1()
+    val mutex = SnapshotStateMap()
 
     init {
         fu1.q(fu1.n(this), null, d(this, null, 13.toByte()), 3)

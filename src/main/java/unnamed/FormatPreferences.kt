@@ -3,7 +3,7 @@ package unnamed
 // Marks per result-screen key ("item index:format id"); a format handed to the system's
 // download manager is marked TRUE. Every write recomposes the screen.
 class FormatPreferences {
-    private val marks = qe1()
+    private val marks = SnapshotStateMap()
 
     fun get(key: String): Boolean? = marks.get(key) as Boolean?
 

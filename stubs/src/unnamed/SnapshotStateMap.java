@@ -5,7 +5,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class qe1 {
+public final class SnapshotStateMap {
     private final Map<Object, Object> map = new HashMap<>();
     private final java.util.Set<ContentComposeView> readers = Recomposer.newReaders();
 

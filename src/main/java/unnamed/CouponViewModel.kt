@@ -34,7 +34,7 @@ class CouponViewModel : ViewModel() {
     val mutex = SnapshotStateMap()
 
     init {
-        fu1.q(fu1.n(this), null, d(this, null, 13.toByte()), 3)
+        fu1.q(fu1.n(this), null, ConfigFetchJob(this, null, 13.toByte()), 3)
 
         PlusStore.savedCode?.let { expDate ->
             fu1.q(fu1.n(this), null, f(expDate, this, null, 8.toByte()), 3)
@@ -53,7 +53,7 @@ class CouponViewModel : ViewModel() {
             pendingJob = fu1.q(
                 fu1.n(this),
                 null,
-                su(this, it, null, 3.toByte()),
+                LinkLookupJob(this, it, null, 3.toByte()),
                 3
             )
         } ?: run {

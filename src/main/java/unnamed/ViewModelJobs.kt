@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** CouponViewModel's start-up fetch of /v1/config into appConfig (kind 13); a failure keeps the default. */
-class d(private val vm: CouponViewModel, completion: Continuation<*>?, kind: Byte) : suspend (CoroutineScope) -> Unit {
+class ConfigFetchJob(private val vm: CouponViewModel, completion: Continuation<*>?, kind: Byte) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             vm.appConfig.value = withContext(Dispatchers.IO, io("/v1/config", null, ww0(6), null, null, 2)) as AppConfig
@@ -49,7 +49,7 @@ class f(private val key: String, private val vm: CouponViewModel, completion: Co
  * Looks a link up (kind 3): a video-site link through the extractor, any other through
  * /v1/resolve; sets ResultState, or ErrorState with the lookup's error code.
  */
-class su(private val vm: CouponViewModel, private val link: String, completion: Continuation<*>?, kind: Byte) : suspend (CoroutineScope) -> Unit {
+class LinkLookupJob(private val vm: CouponViewModel, private val link: String, completion: Continuation<*>?, kind: Byte) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val host = Uri.parse(link).host.orEmpty().lowercase(Locale.ROOT)
         val state = try {

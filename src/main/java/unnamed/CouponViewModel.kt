@@ -45,8 +45,8 @@ class CouponViewModel : ViewModel() {
      * A parsed link cancels any earlier pending job first, so only the newest link's result
      * reaches uiState. An unparseable link leaves the running job alone.
      */
-    fun handleDeepLink(xgg: String) {
-        UrlUtils.parseUrl(xgg)?.let {
+    fun handleDeepLink(link: String) {
+        UrlUtils.parseUrl(link)?.let {
             pendingJob?.cancel(null)
             uiState.value = LoadingState
 

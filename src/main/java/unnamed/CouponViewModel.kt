@@ -9,6 +9,7 @@ import com.cyravan.app.RedeemBody
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 import java.util.Locale
 import java.util.regex.Pattern
@@ -34,10 +35,10 @@ class CouponViewModel : ViewModel() {
     val mutex = SnapshotStateMap()
 
     init {
-        fu1.q(fu1.n(this), null, ConfigFetchJob(this, null, 13.toByte()), 3)
+        viewModelScope.launch(block = ConfigFetchJob(this, null, 13))
 
         PlusStore.savedCode?.let { expDate ->
-            fu1.q(fu1.n(this), null, f(expDate, this, null, 8.toByte()), 3)
+            viewModelScope.launch(block = f(expDate, this, null, 8.toByte()))
         }
     }
 
@@ -50,11 +51,8 @@ class CouponViewModel : ViewModel() {
             pendingJob?.cancel(null)
             uiState.value = LoadingState
 
-            pendingJob = fu1.q(
-                fu1.n(this),
-                null,
-                LinkLookupJob(this, it, null, 3.toByte()),
-                3
+            pendingJob = viewModelScope.launch(
+                block = LinkLookupJob(this, it, null, 3)
             )
         } ?: run {
             uiState.value = ErrorState("invalid_url")

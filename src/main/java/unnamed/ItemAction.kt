@@ -36,7 +36,7 @@ class ItemAction private constructor(
         if (holder != null) {
             val states = holder.mutex
             states.put(key, DownloadingState(0f))
-            fu1.n(holder).launch(Dispatchers.IO) {
+            holder.viewModelScope.launch(Dispatchers.IO) {
                 try {
                     YtStreamMuxer(context, format, fileName(), ProgressCallback { states.put(key, DownloadingState(it)) }).run()
                     states.put(key, DownloadedState)

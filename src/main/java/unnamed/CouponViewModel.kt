@@ -17,16 +17,16 @@ import java.util.regex.Pattern
 class CouponViewModel : ViewModel() {
 
     @JvmField
-    val uiState = s10.E<ModalSheetState>(IdleState)
+    val uiState = RuntimeHelpers.newMutableState<ModalSheetState>(IdleState)
 
     @JvmField
-    val appConfig = s10.E((AppConfig()))
+    val appConfig = RuntimeHelpers.newMutableState(AppConfig())
 
     @JvmField
     val isPlusActive = s10.E(PlusStore.savedCode != null)
 
     @JvmField
-    val couponError = s10.E<String?>(null)
+    val couponError = RuntimeHelpers.newMutableState<String?>(null)
 
     @JvmField
     var pendingJob: Job? = null

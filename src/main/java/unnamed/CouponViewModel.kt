@@ -9,35 +9,36 @@ import com.cyravan.app.RedeemBody
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 import java.util.Locale
 import java.util.regex.Pattern
 
-class CouponViewModel : uv1() {
+class CouponViewModel : ViewModel() {
 
     @JvmField
-    val uiState = s10.E<ModalSheetState>(IdleState)
+    val uiState = RuntimeHelpers.newMutableState<ModalSheetState>(IdleState)
 
     @JvmField
-    val appConfig = s10.E((AppConfig()))
+    val appConfig = RuntimeHelpers.newMutableState(AppConfig())
 
     @JvmField
     val isPlusActive = s10.E(PlusStore.savedCode != null)
 
     @JvmField
-    val couponError = s10.E<String?>(null)
+    val couponError = RuntimeHelpers.newMutableState<String?>(null)
 
     @JvmField
     var pendingJob: Job? = null
 
     @JvmField
-    val mutex = qe1()
+    val mutex = SnapshotStateMap()
 
     init {
-        fu1.q(fu1.n(this), null, d(this, null, 13.toByte()), 3)
+        viewModelScope.launch(block = ConfigFetchJob(this, null, 13))
 
         PlusStore.savedCode?.let { expDate ->
-            fu1.q(fu1.n(this), null, f(expDate, this, null, 8.toByte()), 3)
+            viewModelScope.launch(block = f(expDate, this, null, 8.toByte()))
         }
     }
 
@@ -45,16 +46,13 @@ class CouponViewModel : uv1() {
      * A parsed link cancels any earlier pending job first, so only the newest link's result
      * reaches uiState. An unparseable link leaves the running job alone.
      */
-    fun handleDeepLink(xgg: String) {
-        UrlUtils.parseUrl(xgg)?.let {
+    fun handleDeepLink(link: String) {
+        UrlUtils.parseUrl(link)?.let {
             pendingJob?.cancel(null)
             uiState.value = LoadingState
 
-            pendingJob = fu1.q(
-                fu1.n(this),
-                null,
-                su(this, it, null, 3.toByte()),
-                3
+            pendingJob = viewModelScope.launch(
+                block = LinkLookupJob(this, it, null, 3)
             )
         } ?: run {
             uiState.value = ErrorState("invalid_url")

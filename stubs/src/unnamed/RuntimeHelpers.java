@@ -1,11 +1,7 @@
-// Stands in for merged Compose runtime / AndroidX helpers (mutableStateOf, ViewTreeViewModelStoreOwner).
+// Stands in for merged AndroidX helpers (ViewTreeViewModelStoreOwner).
 package unnamed;
 
 public final class RuntimeHelpers {
-    public static <T> MutableState2<T> newMutableState(T initial) {
-        return new MutableState2<>(initial);
-    }
-
     /** androidx.lifecycle's ViewTreeViewModelStoreOwner.get: the owner tagged on the view or its nearest ancestor, or null. */
     public static Object findViewModelStoreOwner(android.view.View view) {
         return findTagged(view, com.cyravan.app.R.id.view_tree_view_model_store_owner);

@@ -17,16 +17,16 @@ import java.util.regex.Pattern
 class CouponViewModel : ViewModel() {
 
     @JvmField
-    val uiState = RuntimeHelpers.newMutableState<ModalSheetState>(IdleState)
+    val uiState = SnapshotStateKt.mutableStateOf<ModalSheetState>(IdleState)
 
     @JvmField
-    val appConfig = RuntimeHelpers.newMutableState(AppConfig())
+    val appConfig = SnapshotStateKt.mutableStateOf(AppConfig())
 
     @JvmField
-    val isPlusActive = s10.E(PlusStore.savedCode != null)
+    val isPlusActive = SnapshotStateKt.mutableStateOf(PlusStore.savedCode != null)
 
     @JvmField
-    val couponError = RuntimeHelpers.newMutableState<String?>(null)
+    val couponError = SnapshotStateKt.mutableStateOf<String?>(null)
 
     @JvmField
     var pendingJob: Job? = null

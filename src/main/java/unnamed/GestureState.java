@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Gesture state. Most values live in MutableState objects from StateFactory. isFirstFrame,
+ * Gesture state. Most values live in MutableState objects from mutableStateOf. isFirstFrame,
  * lastTimestamp, pendingEvent and the node fields are plain fields, so changes to them are not
  * seen through state reads.
  */
@@ -54,19 +54,19 @@ public final class GestureState {
         processor.value = initialValue;
         processor.buffer = new ScopeBuffer(Scopes.ROOT, initialValue.offset);
         pointerState = processor;
-        isDraggable = StateFactory.create(false);
-        dragThreshold = StateFactory.create(new Dp(0.0F));
-        hoveredItem = StateFactory.create(null);
-        anchor = StateFactory.create(AnchorState.None);
-        isExpanded = StateFactory.create(false);
-        isPressed = StateFactory.create(false);
-        isFocused = StateFactory.create(false);
-        isSelected = StateFactory.create(false);
+        isDraggable = SnapshotStateKt.mutableStateOf(false);
+        dragThreshold = SnapshotStateKt.mutableStateOf(new Dp(0.0F));
+        hoveredItem = SnapshotStateKt.mutableStateOf(null);
+        anchor = SnapshotStateKt.mutableStateOf(AnchorState.None);
+        isExpanded = SnapshotStateKt.mutableStateOf(false);
+        isPressed = SnapshotStateKt.mutableStateOf(false);
+        isFocused = SnapshotStateKt.mutableStateOf(false);
+        isSelected = SnapshotStateKt.mutableStateOf(false);
         isFirstFrame = true;
-        isVisible = StateFactory.create(true);
+        isVisible = SnapshotStateKt.mutableStateOf(true);
         velocityTracker = new InputTracker(configuration);
-        isDragging = StateFactory.create(false);
-        isCancelled = StateFactory.create(false);
+        isDragging = SnapshotStateKt.mutableStateOf(false);
+        isCancelled = SnapshotStateKt.mutableStateOf(false);
         pendingEvent = new PendingEvent((byte) 11);
         // All three callbacks share one class, differ only by the byte tag, and hold a reference
         // to this object.
@@ -77,8 +77,8 @@ public final class GestureState {
         lastTimestamp = Defaults.UNSET;
         // Both offsets start at Offset.ZERO and are always stored as Offset objects, the same as
         // the setters below store them.
-        startOffset = StateFactory.create(new Offset(Offset.ZERO));
-        endOffset = StateFactory.create(new Offset(Offset.ZERO));
+        startOffset = SnapshotStateKt.mutableStateOf(new Offset(Offset.ZERO));
+        endOffset = SnapshotStateKt.mutableStateOf(new Offset(Offset.ZERO));
     }
 
     public AnchorState getAnchor() {

@@ -32,6 +32,7 @@ import unnamed.MutableState2;
 import unnamed.PlusAccess;
 import unnamed.RangeFactory;
 import unnamed.RuntimeHelpers;
+import unnamed.SnapshotStateKt;
 import unnamed.StatusHolder;
 import unnamed.StyleCallback;
 
@@ -43,7 +44,7 @@ public final class MainActivity extends BaseComponentActivity {
     /**
      * Starts null and holds the text of the most recent SEND intent.
      */
-    public final MutableState2 sharedText = RuntimeHelpers.newMutableState(null);
+    public final MutableState2 sharedText = SnapshotStateKt.mutableStateOf(null);
 
     static {
         $stable = 0;

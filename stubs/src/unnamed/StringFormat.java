@@ -2,16 +2,8 @@
 package unnamed;
 
 public final class StringFormat {
-    public static int mixIntHash(int value, int hash, int multiplier) {
-        return (hash + Integer.hashCode(value)) * multiplier;
-    }
-
     public static StringBuilder concatToBuilder(String a, String b, String c, String d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
-    }
-
-    public static int mixBooleanHash(int hash, int multiplier, boolean value) {
-        return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
     public static String appendToString(StringBuilder builder, String value, String suffix) {
@@ -19,10 +11,6 @@ public final class StringFormat {
     }
 
     public static String concat(String prefix, String value, String suffix) {
-        return prefix + value + suffix;
-    }
-
-    public static String wrap(String prefix, String value, String suffix) {
         return prefix + value + suffix;
     }
 

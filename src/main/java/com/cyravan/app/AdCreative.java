@@ -83,7 +83,7 @@ public final class AdCreative {
         int hashImage = imageUrl.hashCode() * 31;
         int hashClick = (clickUrl.hashCode() + hashImage) * 31;
         int hashAlt = (this.alt.hashCode() + hashClick) * 31;
-        int hashWidth = StringFormat.mixIntHash(width, hashAlt, 31);
+        int hashWidth = StringFormat.hashInt(width, hashAlt, 31);
         return Integer.hashCode(height) + hashWidth;
     }
 

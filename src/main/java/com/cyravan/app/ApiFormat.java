@@ -115,7 +115,7 @@ public final class ApiFormat {
     public final int hashCode() {
         int hashFormatId = formatId.hashCode() * 31;
         int hashExt = (ext.hashCode() + hashFormatId) * 31;
-        int hashFlags = StringFormat.mixBooleanHash(StringFormat.mixBooleanHash((quality.hashCode() + hashExt) * 31, 31, hasVideo), 31, hasAudio);
+        int hashFlags = StringFormat.hashBoolean(StringFormat.hashBoolean((quality.hashCode() + hashExt) * 31, 31, hasVideo), 31, hasAudio);
         int hashDelivery = (this.delivery.hashCode() + hashFlags) * 31;
         String url = this.url;
         // Nullable fields add 0 when null, consistent with equals treating two nulls as equal.

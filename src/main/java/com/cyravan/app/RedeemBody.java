@@ -66,7 +66,7 @@ public final class RedeemBody {
 
     @Override
     public final String toString() {
-        return StringFormat.wrap("RedeemBody(code=", this.code, ")");
+        return StringFormat.concat("RedeemBody(code=", this.code, ")");
     }
 
     @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)

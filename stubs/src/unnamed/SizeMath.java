@@ -3,6 +3,6 @@ package unnamed;
 
 public final class SizeMath {
     public static long center(long size) {
-        return ProgressReporter.pack(Float.intBitsToFloat((int) (size >> 32)) / 2f, Float.intBitsToFloat((int) size) / 2f);
+        return InlineClassHelperKt.packFloats(Float.intBitsToFloat((int) (size >> 32)) / 2f, Float.intBitsToFloat((int) size) / 2f);
     }
 }

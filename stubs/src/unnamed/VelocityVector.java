@@ -17,10 +17,10 @@ public final class VelocityVector {
     }
 
     public static long minus(long a, long b) {
-        return ProgressReporter.pack(x(a) - x(b), y(a) - y(b));
+        return InlineClassHelperKt.packFloats(x(a) - x(b), y(a) - y(b));
     }
 
     public static long plus(long a, long b) {
-        return ProgressReporter.pack(x(a) + x(b), y(a) + y(b));
+        return InlineClassHelperKt.packFloats(x(a) + x(b), y(a) + y(b));
     }
 }

@@ -109,7 +109,7 @@ class OverscrollController(
             remainingY = 0f
         }
 
-        val consumed = ProgressReporter.pack(remainingX, remainingY)
+        val consumed = InlineClassHelperKt.packFloats(remainingX, remainingY)
         // Observers are notified only when some velocity went into an edge effect.
         if (consumed != 0L) {
             notifyChanged()

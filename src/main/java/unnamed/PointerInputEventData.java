@@ -33,7 +33,7 @@ public final class PointerInputEventData {
         PointerInputEventData other = (PointerInputEventData) obj;
         // Floats are compared with Float.compare, so NaN equals NaN and 0.0f differs from -0.0f.
         // The historical lists must match element by element, in order.
-        return RegexUtils.idsEqual(this.id, other.id) && this.uptime == other.uptime && OffsetValues.isEqual(this.positionOnScreen, other.positionOnScreen) && OffsetValues.isEqual(this.position, other.position) && this.down == other.down && Float.compare(this.pressure, other.pressure) == 0 && this.type == other.type && this.activeHover == other.activeHover && this.historical.equals(other.historical) && OffsetValues.isEqual(this.scrollDelta, other.scrollDelta) && Float.compare(this.scaleGestureFactor, other.scaleGestureFactor) == 0 && OffsetValues.isEqual(this.panGestureOffset, other.panGestureOffset) && OffsetValues.isEqual(this.originalEventPosition, other.originalEventPosition);
+        return RegexUtils.idsEqual(this.id, other.id) && this.uptime == other.uptime && Offset.isEqual(this.positionOnScreen, other.positionOnScreen) && Offset.isEqual(this.position, other.position) && this.down == other.down && Float.compare(this.pressure, other.pressure) == 0 && this.type == other.type && this.activeHover == other.activeHover && this.historical.equals(other.historical) && Offset.isEqual(this.scrollDelta, other.scrollDelta) && Float.compare(this.scaleGestureFactor, other.scaleGestureFactor) == 0 && Offset.isEqual(this.panGestureOffset, other.panGestureOffset) && Offset.isEqual(this.originalEventPosition, other.originalEventPosition);
     }
 
     public final int hashCode() {
@@ -48,17 +48,17 @@ public final class PointerInputEventData {
         // raw numbers.
         String idText = RegexUtils.idToString(idValue);
         long positionOnScreenValue = this.positionOnScreen;
-        String positionOnScreenText = OffsetValues.asString(positionOnScreenValue);
+        String positionOnScreenText = Offset.asString(positionOnScreenValue);
         long positionValue = this.position;
-        String positionText = OffsetValues.asString(positionValue);
+        String positionText = Offset.asString(positionValue);
         int typeValue = this.type;
         String typeText = PointerKind.nameOf(typeValue);
         long scrollDeltaValue = this.scrollDelta;
-        String scrollDeltaText = OffsetValues.asString(scrollDeltaValue);
+        String scrollDeltaText = Offset.asString(scrollDeltaValue);
         long panGestureOffsetValue = this.panGestureOffset;
-        String panGestureOffsetText = OffsetValues.asString(panGestureOffsetValue);
+        String panGestureOffsetText = Offset.asString(panGestureOffsetValue);
         long originalEventPositionValue = this.originalEventPosition;
-        String originalEventPositionText = OffsetValues.asString(originalEventPositionValue);
+        String originalEventPositionText = Offset.asString(originalEventPositionValue);
         StringBuilder sb = new StringBuilder("PointerInputEventData(id=");
         sb.append(idText);
         sb.append(", uptime=");
@@ -90,7 +90,7 @@ public final class PointerInputEventData {
     }
 
     /**
-     * The position, scroll and pan fields are compared and printed only through OffsetValues.
+     * The position, scroll and pan fields are compared and printed only through Offset.
      */
     public final long positionOnScreen;
     public final long uptime;

@@ -61,7 +61,7 @@ public class OverscrollControllerTest {
     }
 
     private static long pack(float x, float y) {
-        return ProgressReporter.pack(x, y);
+        return InlineClassHelperKt.packFloats(x, y);
     }
 
     private static OverscrollController controller() {

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class BoxMeasure {
-    public static BoxPolicy rememberBox(Object alignment, AlignmentLine contentAlignment, Composer composer, int changed) {
+    public static BoxPolicy rememberBox(Object alignment, Alignment contentAlignment, Composer composer, int changed) {
         return new BoxPolicy();
     }
 }

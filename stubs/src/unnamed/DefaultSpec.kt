@@ -16,5 +16,5 @@ object DefaultSpec {
     val MEASURE_POLICY = ComposeSetter { _, _ -> }
 
     @JvmField
-    val CONTENT_ALIGNMENT = AlignmentLine()
+    val CONTENT_ALIGNMENT = Alignment()
 }

@@ -59,7 +59,7 @@ public final class MediaFormatItemContent implements ComposableFunction {
                     ModifierCompanion.INSTANCE,
                     12.0F
             );
-            MeasurePolicy policy = MeasurePolicies.rememberMeasurePolicy(CollectionUtils.EMPTY_LAYOUT, composer, 0);
+            MeasurePolicy policy = MeasurePolicies.rememberMeasurePolicy(Arrangement.TOP, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentCompositionLocals();
             ModifierChain mat = ComposedModifierKt.materialize(composer, modifier);
@@ -116,8 +116,8 @@ public final class MediaFormatItemContent implements ComposableFunction {
                 // gives "2:abc".
                 String prefKey = this.index + ":" + f.formatId;
                 ModifierElement mod = ModifierElements.BASE;
-                AlignmentLine align = DefaultSpec.CONTENT_ALIGNMENT;
-                BoxPolicy box = BoxMeasure.rememberBox(CollectionUtils.NO_ALIGNMENT, align, composer, 54);
+                Alignment align = DefaultSpec.CONTENT_ALIGNMENT;
+                BoxPolicy box = BoxMeasure.rememberBox(Alignment.TOP_START, align, composer, 54);
                 int hash1 = Long.hashCode(composer.compoundKeyHash);
                 LocalMap map1 = composer.currentCompositionLocals();
                 ModifierChain mat1 = ComposedModifierKt.materialize(composer, mod);

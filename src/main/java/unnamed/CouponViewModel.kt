@@ -32,7 +32,7 @@ class CouponViewModel : ViewModel() {
     var pendingJob: Job? = null
 
     @JvmField
-    val mutex = SnapshotStateMap()
+    val downloadStates = SnapshotStateMap()
 
     init {
         viewModelScope.launch(block = ConfigFetchJob(this, null, 13))

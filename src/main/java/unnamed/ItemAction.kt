@@ -34,7 +34,7 @@ class ItemAction private constructor(
     override fun invoke(): Any {
         val holder = stateHolder
         if (holder != null) {
-            val states = holder.mutex
+            val states = holder.downloadStates
             states.put(key, DownloadingState(0f))
             holder.viewModelScope.launch(Dispatchers.IO) {
                 try {

@@ -178,7 +178,7 @@ public final class MediaFormatItemContent implements ComposableFunction {
                     composer.startReplaceableGroup(-1362990088);
                     url = f.url;
                     CouponViewModel stateHolder = this.playbackStates;
-                    ModalSheetState state = (ModalSheetState) stateHolder.mutex.get(url);
+                    ModalSheetState state = (ModalSheetState) stateHolder.downloadStates.get(url);
                     // The button is enabled when no state is stored for this URL or the stored
                     // state equals IdleState.INSTANCE.
                     boolean enabled = state == null || state.equals(IdleState.INSTANCE);

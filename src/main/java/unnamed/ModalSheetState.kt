@@ -2,7 +2,7 @@ package unnamed
 
 interface ModalSheetState
 
-// The download states that ItemAction stores in CouponViewModel.mutex under a format's URL.
+// The download states that ItemAction stores in CouponViewModel.downloadStates under a format's URL.
 
 // A download under way; progress runs from 0 to 1, null while the streams are being muxed.
 data class DownloadingState(@JvmField val progress: Float?) : ModalSheetState

@@ -147,10 +147,10 @@ public class DownloadsTest {
         ApiFormat format = new ApiFormat("yt-18", "mp4", "360p", true, "direct", url, null, 384);
         ApiResult result = new ApiResult("Harbour", null, List.of(new ApiMediaItem("Harbour", new ArrayList<>(List.of(format)))));
         new ItemAction(vm, app, url, format, result, 0).invoke();
-        for (int i = 0; i < 2000 && !(vm.mutex.get(url) instanceof DownloadedState); i++) {
+        for (int i = 0; i < 2000 && !(vm.downloadStates.get(url) instanceof DownloadedState); i++) {
             Thread.sleep(5);
         }
-        assertEquals(DownloadedState.INSTANCE, vm.mutex.get(url));
+        assertEquals(DownloadedState.INSTANCE, vm.downloadStates.get(url));
         assertArrayEquals(clip("18.mp4"), saved.toByteArray());
     }
 

@@ -66,7 +66,7 @@ public class ResultScreenTest {
         ContentComposeView view = show(new ApiResult("Harbour", null, List.of(item, item)), item);
         assertEquals(List.of("1 / 2", "Video · 720p · MP4", "[Download]", "Audio · 128k · M4A", "[Download]",
                 "Video only · 1080p · WEBM", "[Download]", "Photo · orig · JPG", "[Download]"), read(view, new ArrayList<>()));
-        vm.mutex.put(yt, new DownloadingState(0.25f));
+        vm.downloadStates.put(yt, new DownloadingState(0.25f));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[Downloading 25% off]", read(view, new ArrayList<>()).get(2));
     }

@@ -2,6 +2,5 @@
 package unnamed;
 
 public final class DurationValues {
-    public static int flags = 0;
     public static long duration = 300L;
 }

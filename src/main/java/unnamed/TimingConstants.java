@@ -3,7 +3,6 @@ package unnamed;
 public abstract class TimingConstants {
     public static final long DEFAULT_DURATION;
     static {
-        int flags = DurationValues.flags;
         // The value is copied once at class initialization, so later changes to
         // DurationValues.duration are not seen here.
         DEFAULT_DURATION = DurationValues.duration;

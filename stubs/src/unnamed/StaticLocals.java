@@ -1,4 +1,4 @@
-// Stands in for a Compose static CompositionLocal read by the first commit's screens (unused there).
+// Stands in for a Compose static CompositionLocal read by the app's screens (unused there).
 package unnamed;
 
 public final class StaticLocals {

@@ -20,4 +20,10 @@ public final class CanvasContext {
     public long size() {
         return size;
     }
+
+    /** The end of Compose's withTransform: restores the canvas and puts the size back. */
+    public static void restoreCanvas(CanvasContext context, long size) {
+        context.canvas().restore();
+        context.size = size;
+    }
 }

@@ -1,7 +1,5 @@
-// Stands in for merged library pieces: Compose's clickable (UI area).
+// Stands in for Compose's Button and Modifier.clickable.
 package unnamed;
-
-import android.view.View;
 
 public final class ClickHandler {
     /** Compose's Button: a Button view, enabled as given, labelled with the texts its content emits; a click runs onClick. */
@@ -29,18 +27,5 @@ public final class ClickHandler {
             modifier.applyTo(view);
             view.setOnClickListener(v -> onClick.invoke());
         };
-    }
-
-    /** requireView: the view of an attached node. */
-    public static View requireView(ModifierNode node) {
-        if (node.ownerView == null) {
-            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
-        }
-        return node.ownerView;
-    }
-
-    /** Color.toArgb for an sRGB colour packed with its ARGB in the high 32 bits. */
-    public static int toArgb(long color) {
-        return (int) (color >>> 32);
     }
 }

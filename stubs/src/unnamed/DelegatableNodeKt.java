@@ -1,5 +1,7 @@
-// Stands in for Compose's requireLayoutNode and the node stack's pop used in ancestor walks.
+// Stands in for Compose's requireLayoutNode, requireView and the node stack's pop used in ancestor walks.
 package unnamed;
+
+import android.view.View;
 
 public final class DelegatableNodeKt {
     public static LayoutNode requireLayoutNode(ModifierNode node) {
@@ -13,5 +15,13 @@ public final class DelegatableNodeKt {
         ModifierNode last = (ModifierNode) stack.content[--stack.size];
         stack.content[stack.size] = null;
         return last;
+    }
+
+    /** requireView: the view of an attached node. */
+    public static View requireView(ModifierNode node) {
+        if (node.ownerView == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return node.ownerView;
     }
 }

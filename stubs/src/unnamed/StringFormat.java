@@ -41,10 +41,4 @@ public final class StringFormat {
     public static int hashBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
-
-    /** The end of Compose's withTransform: restores the canvas and puts the size back. */
-    public static void restoreCanvas(CanvasContext context, long size) {
-        context.canvas().restore();
-        context.size = size;
-    }
 }

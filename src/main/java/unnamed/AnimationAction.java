@@ -45,7 +45,7 @@ public final class AnimationAction implements SingleArgAction {
                     DrawHelpers.draw(drawWithContent, drawSource, paint);
                     return unit;
                 } finally {
-                    StringFormat.restoreCanvas(canvasContext, size);
+                    CanvasContext.restoreCanvas(canvasContext, size);
                 }
             default:
                 long longValue = (Long) obj;

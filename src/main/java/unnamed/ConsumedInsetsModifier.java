@@ -19,7 +19,7 @@ public final class ConsumedInsetsModifier extends ModifierNode implements Layout
 
     @Override
     public void onAttach() {
-        View view = ClickHandler.requireView(this);
+        View view = DelegatableNodeKt.requireView(this);
         WeakHashMap holders = InsetsHolder.holders;
         InsetsHolder provider;
         // The holder map is shared by every node on a view. Lookup and insert happen under its
@@ -69,7 +69,7 @@ public final class ConsumedInsetsModifier extends ModifierNode implements Layout
 
     @Override
     public void onDetach() {
-        View view = ClickHandler.requireView(this);
+        View view = DelegatableNodeKt.requireView(this);
         InsetsHolder provider = this.insetsProvider;
         if (provider != null) {
             // refCount pairs with the increment in onAttach. The last detach unhooks the listener

@@ -10,7 +10,7 @@ class OverscrollController(
     initialSize: Long,
     scrollParams: ScrollParams
 ) {
-    val edgeEffects = EdgeEffectSet(context, ClickHandler.toArgb(initialSize))
+    val edgeEffects = EdgeEffectSet(context, ColorValue.toArgb(initialSize))
     val animationState = MutableState2(
         Unit,
         DefaultSpec

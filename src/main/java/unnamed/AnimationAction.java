@@ -5,17 +5,17 @@ package unnamed;
  * frame time.
  */
 public final class AnimationAction implements SingleArgAction {
-    public AnimationAction(float f, DrawSource drawSource, PaintSettings paint) {
+    public AnimationAction(float rate, DrawSource drawSource, PaintSettings paint) {
         this.kind = (byte) 0;
-        this.rate = f;
+        this.rate = rate;
         this.state = drawSource;
         this.callback = paint;
     }
 
-    public AnimationAction(DecayAnimationState animationState, float f, SingleArgAction onDelta) {
+    public AnimationAction(DecayAnimationState animationState, float rate, SingleArgAction onDelta) {
         this.kind = (byte) 1;
         this.state = animationState;
-        this.rate = f;
+        this.rate = rate;
         this.callback = onDelta;
     }
 

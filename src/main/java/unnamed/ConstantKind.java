@@ -6,8 +6,8 @@ public final class ConstantKind extends RangeFactory {
     public static final ConstantKind tertiary;
     public static final ConstantKind quaternary;
 
-    public ConstantKind(byte b) {
-        super(b);
+    public ConstantKind(byte kind) {
+        super(kind);
     }
 
     static {

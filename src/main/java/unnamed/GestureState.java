@@ -109,13 +109,13 @@ public final class GestureState {
     /**
      * The packed long is wrapped in an Offset before storing, so the state never holds a raw long.
      */
-    public void setEndOffset(long o) {
-        Offset offset = new Offset(o);
+    public void setEndOffset(long packedOffset) {
+        Offset offset = new Offset(packedOffset);
         endOffset.setValue(offset);
     }
 
-    public void setStartOffset(long o) {
-        Offset offset = new Offset(o);
+    public void setStartOffset(long packedOffset) {
+        Offset offset = new Offset(packedOffset);
         startOffset.setValue(offset);
     }
 }

@@ -6,8 +6,8 @@ package unnamed;
 public final class IntValueKey extends ValueKey {
     public final int value;
 
-    public IntValueKey(int i) {
-        this.value = i;
+    public IntValueKey(int value) {
+        this.value = value;
     }
 
     public final boolean equals(Object obj) {

@@ -31,10 +31,10 @@ public final class MediaFormatFetcher extends SuspendContinuation implements Sus
     public final byte kind;
     public final Object input;
 
-    public MediaFormatFetcher(Object obj, Continuation completionContinuation, byte b) {
+    public MediaFormatFetcher(Object input, Continuation completionContinuation, byte kind) {
         super(2, completionContinuation);
-        this.kind = b;
-        this.input = obj;
+        this.kind = kind;
+        this.input = input;
     }
 
     public static boolean isHttpsStream(StreamEntry stream) {

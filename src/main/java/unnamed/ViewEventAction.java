@@ -25,8 +25,8 @@ public final class ViewEventAction implements SingleArgAction {
         }
     }
 
-    public ViewEventAction(AccessibilityBridge bridge, byte b) {
-        this.kind = b;
+    public ViewEventAction(AccessibilityBridge bridge, byte kind) {
+        this.kind = kind;
         this.owner = bridge;
     }
 

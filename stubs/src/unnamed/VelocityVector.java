@@ -1,4 +1,5 @@
-// Stands in for Compose's Velocity and its arithmetic: x in the high 32 bits, y in the low 32, as float bits.
+// Stands in for Compose's Velocity and its arithmetic: x in the high 32 bits, y in the low 32, as float bits,
+// packed as an Offset is, so the sums and differences are Offset's.
 package unnamed;
 
 public final class VelocityVector {
@@ -17,10 +18,10 @@ public final class VelocityVector {
     }
 
     public static long minus(long a, long b) {
-        return InlineClassHelperKt.packFloats(x(a) - x(b), y(a) - y(b));
+        return Offset.minus(a, b);
     }
 
     public static long plus(long a, long b) {
-        return InlineClassHelperKt.packFloats(x(a) + x(b), y(a) + y(b));
+        return Offset.plus(a, b);
     }
 }
